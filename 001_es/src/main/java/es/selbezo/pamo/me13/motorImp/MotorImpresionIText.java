@@ -875,7 +875,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                                     pausar.annadirParametro(sCodPag, sValorPag);                                                         
                                 }                                                     
                             }                    
-                            n = AEATHerramientas.nodoPorXpath(xml, "AEATDefImpresion/Pagina[@IdPagina=\"" + pausar.m_id + "\"]/Requeridos");                    
+                            Node n = AEATHerramientas.nodoPorXpath(xml, "AEATDefImpresion/Pagina[@IdPagina=\"" + pausar.m_id + "\"]/Requeridos");                    
                             if (n != null) {                    
                                 NodeList lhijosCondiciones = n.getChildNodes();                                             
                                 if (lhijosCondiciones != null) {                                                 
