@@ -38,11 +38,11 @@ public class AEATLockableUI{
 	
 		BusyPainterUI UI=new BusyPainterUI();
 		try {
-			((JXLayer<?>)cont).setUI(UI);
+			((JXLayer<JComponent>)cont).setUI(UI);
 			return true;
 		} catch (Exception e) {
 			try {
-				((JXLayer<?>)cont).setUI(UI);
+				((JXLayer<JComponent>)cont).setUI(UI);
 				return true;
 			} catch (Exception e2) {
 				return  false;

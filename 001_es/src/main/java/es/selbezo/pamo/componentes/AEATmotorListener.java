@@ -398,7 +398,7 @@ public class AEATmotorListener {
 				if (mMotor.getPuenteDatos() == null)
 					return;
 				
-				if (obj.getClass().isAssignableFrom(JTextField.class) || obj.getClass().isAssignableFrom(AEATTextField.class) ||
+				if (obj.getClass().isAssignableFrom(JTextField.class) || obj.getClass().isAssignableFrom(StringTextField.class) ||
 					obj.getClass().isAssignableFrom(JFormattedTextField.class) || obj.getClass().isAssignableFrom(AEATDialogoFechas.class)) {
 					
 					sNomPart = ((Component) e.getSource()).getName();

@@ -1,0 +1,147 @@
+-- Base de datos de solo lectura "Local" (CloudScape/Local.zip): meses, formas de pago y diseño
+-- del fichero de presentación por Internet de los modelos 131 y 310. La construye el pom con ij.
+
+-- FuncionesModulos.getNumMes y las reglas comparan con los nombres en mayúsculas
+CREATE TABLE MESES (CLAVE INTEGER NOT NULL PRIMARY KEY, DESCRIPC VARCHAR(20) NOT NULL);
+
+INSERT INTO MESES VALUES
+	(1, 'ENERO'), (2, 'FEBRERO'), (3, 'MARZO'), (4, 'ABRIL'), (5, 'MAYO'), (6, 'JUNIO'),
+	(7, 'JULIO'), (8, 'AGOSTO'), (9, 'SEPTIEMBRE'), (10, 'OCTUBRE'), (11, 'NOVIEMBRE'), (12, 'DICIEMBRE');
+
+-- Códigos de FuncionesModulos.dameIdFPago; el 3 hace la declaración de tipo U
+CREATE TABLE FPAGOE (ID_FORMAPAGO INTEGER NOT NULL PRIMARY KEY, FORMAPAGO VARCHAR(40) NOT NULL);
+
+INSERT INTO FPAGOE VALUES (1, 'EN EFECTIVO'), (2, 'ADEUDO EN CUENTA'), (3, 'DOMICILIACION BANCARIA');
+
+-- Un campo de ancho fijo por fila, en el orden de ORDEN (Acciones.generarPresTelematicaTxt). Las
+-- columnas se leen por posición: 2 tipo (X texto, N número, B marca, C salto de línea), 3 longitud,
+-- 4 decimales, 5 valor literal de las filas sin partida. PARTIDA es una partida del motor, un nombre
+-- calculado (APERAZON, TIPODECLA131/310, EJERCICIO, TRIMESTRE, R_CCC#ENT...) o PARTIDA[TABLA]*n.
+CREATE TABLE INTERNET131 (
+	PARTIDA VARCHAR(60) DEFAULT '' NOT NULL,
+	TIPO VARCHAR(3) NOT NULL,
+	LONGITUD INTEGER NOT NULL,
+	DECIMALES INTEGER DEFAULT 0 NOT NULL,
+	VALOR VARCHAR(250),
+	ORDEN INTEGER NOT NULL);
+
+CREATE TABLE INTERNET310 (
+	PARTIDA VARCHAR(60) DEFAULT '' NOT NULL,
+	TIPO VARCHAR(3) NOT NULL,
+	LONGITUD INTEGER NOT NULL,
+	DECIMALES INTEGER DEFAULT 0 NOT NULL,
+	VALOR VARCHAR(250),
+	ORDEN INTEGER NOT NULL);
+
+INSERT INTO INTERNET131 VALUES
+	('', 'X', 4, 0, 'T131', 1),
+	('EJERCICIO', 'N', 4, 0, NULL, 2),
+	('TRIMESTRE', 'X', 2, 0, NULL, 3),
+	('TIPODECLA131', 'X', 1, 0, NULL, 4),
+	('SPNIF', 'X', 9, 0, NULL, 5),
+	('APERAZON', 'X', 60, 0, NULL, 6),
+	('NOMBRE', 'X', 20, 0, NULL, 7),
+	('R_IAE[ACTIVIDAD131/DATO]*1', 'X', 7, 0, NULL, 8),
+	('R_CUOTA[ACTIVIDAD131/DATO]*1', 'N', 13, 2, NULL, 9),
+	('R_A[ACTIVIDAD131/DATO]*1', 'N', 5, 2, NULL, 10),
+	('R_PAGO[ACTIVIDAD131/DATO]*1', 'N', 13, 2, NULL, 11),
+	('R_IAE[ACTIVIDAD131/DATO]*2', 'X', 7, 0, NULL, 12),
+	('R_CUOTA[ACTIVIDAD131/DATO]*2', 'N', 13, 2, NULL, 13),
+	('R_A[ACTIVIDAD131/DATO]*2', 'N', 5, 2, NULL, 14),
+	('R_PAGO[ACTIVIDAD131/DATO]*2', 'N', 13, 2, NULL, 15),
+	('R_IAE[ACTIVIDAD131/DATO]*3', 'X', 7, 0, NULL, 16),
+	('R_CUOTA[ACTIVIDAD131/DATO]*3', 'N', 13, 2, NULL, 17),
+	('R_A[ACTIVIDAD131/DATO]*3', 'N', 5, 2, NULL, 18),
+	('R_PAGO[ACTIVIDAD131/DATO]*3', 'N', 13, 2, NULL, 19),
+	('R_IAE[ACTIVIDAD131/DATO]*4', 'X', 7, 0, NULL, 20),
+	('R_CUOTA[ACTIVIDAD131/DATO]*4', 'N', 13, 2, NULL, 21),
+	('R_A[ACTIVIDAD131/DATO]*4', 'N', 5, 2, NULL, 22),
+	('R_PAGO[ACTIVIDAD131/DATO]*4', 'N', 13, 2, NULL, 23),
+	('R_IAE[ACTIVIDAD131/DATO]*5', 'X', 7, 0, NULL, 24),
+	('R_CUOTA[ACTIVIDAD131/DATO]*5', 'N', 13, 2, NULL, 25),
+	('R_A[ACTIVIDAD131/DATO]*5', 'N', 5, 2, NULL, 26),
+	('R_PAGO[ACTIVIDAD131/DATO]*5', 'N', 13, 2, NULL, 27),
+	('R_TRN', 'N', 13, 2, NULL, 28),
+	('R_SPF', 'N', 13, 2, NULL, 29),
+	('R_VIT', 'N', 13, 2, NULL, 30),
+	('R_2PV', 'N', 13, 2, NULL, 31),
+	('R_VIT_2', 'N', 13, 2, NULL, 32),
+	('R_2PV2', 'N', 13, 2, NULL, 33),
+	('R_SPCR', 'N', 13, 2, NULL, 34),
+	('R_RIT', 'N', 13, 2, NULL, 35),
+	('ART80BIS', 'N', 13, 2, NULL, 36),
+	('R_DIF', 'N', 13, 2, NULL, 37),
+	('R_ADC', 'N', 13, 2, NULL, 38),
+	('R_DEDVI', 'N', 13, 2, NULL, 39),
+	('R_TLI', 'N', 13, 2, NULL, 40),
+	('R_INGANT', 'N', 13, 2, NULL, 41),
+	('R_DECOM', 'N', 13, 2, NULL, 42),
+	('R_II', 'N', 13, 2, NULL, 43),
+	('R_FPAGOC', 'N', 1, 0, NULL, 44),
+	('R_CCC#ENT', 'X', 4, 0, NULL, 45),
+	('R_CCC#SUC', 'X', 4, 0, NULL, 46),
+	('R_CCC#DC', 'X', 2, 0, NULL, 47),
+	('R_CCC#NUM', 'X', 10, 0, NULL, 48),
+	('R_WDRD', 'X', 1, 0, NULL, 49),
+	('R_W1', 'B', 1, 0, NULL, 50),
+	('R_WC', 'B', 1, 0, NULL, 51),
+	('R_JUSTIFI', 'X', 13, 0, NULL, 52),
+	('R_POB', 'X', 20, 0, NULL, 53),
+	('R_DD', 'N', 2, 0, NULL, 54),
+	('R_MES', 'X', 10, 0, NULL, 55),
+	('R_YR', 'N', 4, 0, NULL, 56),
+	('', 'C', 2, 0, 'CRLF', 57);
+
+INSERT INTO INTERNET310 VALUES
+	('', 'X', 4, 0, 'T310', 1),
+	('EJERCICIO', 'N', 4, 0, NULL, 2),
+	('TRIMESTRE', 'X', 2, 0, NULL, 3),
+	('TIPODECLA310', 'X', 1, 0, NULL, 4),
+	('SPNIF', 'X', 9, 0, NULL, 5),
+	('APERAZON', 'X', 60, 0, NULL, 6),
+	('NOMBRE', 'X', 20, 0, NULL, 7),
+	('I_IAE[ACTIVIDAD310/DATO]*1', 'X', 7, 0, NULL, 8),
+	('I_PAGO[ACTIVIDAD310/DATO]*1', 'N', 13, 2, NULL, 9),
+	('I_IAE[ACTIVIDAD310/DATO]*2', 'X', 7, 0, NULL, 10),
+	('I_PAGO[ACTIVIDAD310/DATO]*2', 'N', 13, 2, NULL, 11),
+	('I_IAE[ACTIVIDAD310/DATO]*3', 'X', 7, 0, NULL, 12),
+	('I_PAGO[ACTIVIDAD310/DATO]*3', 'N', 13, 2, NULL, 13),
+	('I_IAE[ACTIVIDAD310/DATO]*4', 'X', 7, 0, NULL, 14),
+	('I_PAGO[ACTIVIDAD310/DATO]*4', 'N', 13, 2, NULL, 15),
+	('I_IAE[ACTIVIDAD310/DATO]*5', 'X', 7, 0, NULL, 16),
+	('I_PAGO[ACTIVIDAD310/DATO]*5', 'N', 13, 2, NULL, 17),
+	('I_IAG[ACTAGRICOLA/DATO]*1', 'X', 40, 0, NULL, 18),
+	('I_CUOTA[ACTAGRICOLA/DATO]*1', 'N', 13, 2, NULL, 19),
+	('I_IAG[ACTAGRICOLA/DATO]*2', 'X', 40, 0, NULL, 20),
+	('I_CUOTA[ACTAGRICOLA/DATO]*2', 'N', 13, 2, NULL, 21),
+	('I_IAG[ACTAGRICOLA/DATO]*3', 'X', 40, 0, NULL, 22),
+	('I_CUOTA[ACTAGRICOLA/DATO]*3', 'N', 13, 2, NULL, 23),
+	('I_IAG[ACTAGRICOLA/DATO]*4', 'X', 40, 0, NULL, 24),
+	('I_CUOTA[ACTAGRICOLA/DATO]*4', 'N', 13, 2, NULL, 25),
+	('I_SUMCUO', 'N', 13, 2, NULL, 26),
+	('I_ADQINT', 'N', 13, 2, NULL, 27),
+	('I_ENTREG', 'N', 13, 2, NULL, 28),
+	('I_INVERS', 'N', 13, 2, NULL, 29),
+	('I_TITDV', 'N', 13, 2, NULL, 30),
+	('I_ADQIMP', 'N', 13, 2, NULL, 31),
+	('I_DIF', 'N', 13, 2, NULL, 32),
+	('I_CC', 'N', 13, 2, NULL, 33),
+	('I_RES', 'N', 13, 2, NULL, 34),
+	('I_ADC', 'N', 13, 2, NULL, 35),
+	('I_RESLI', 'N', 13, 2, NULL, 36),
+	('I_EI', 'N', 13, 2, NULL, 37),
+	('I_IC', 'N', 13, 2, NULL, 38),
+	('I_II', 'N', 13, 2, NULL, 39),
+	('I_FPAGOC', 'N', 1, 0, NULL, 40),
+	('I_CCC#ENT', 'X', 4, 0, NULL, 41),
+	('I_CCC#SUC', 'X', 4, 0, NULL, 42),
+	('I_CCC#DC', 'X', 2, 0, NULL, 43),
+	('I_CCC#NUM', 'X', 10, 0, NULL, 44),
+	('I_W1', 'B', 1, 0, NULL, 45),
+	('I_WC', 'B', 1, 0, NULL, 46),
+	('I_JUSTIFI', 'X', 13, 0, NULL, 47),
+	('I_POB', 'X', 20, 0, NULL, 48),
+	('I_DD', 'N', 2, 0, NULL, 49),
+	('I_MES', 'X', 10, 0, NULL, 50),
+	('I_YR', 'N', 4, 0, NULL, 51),
+	('', 'C', 2, 0, 'CRLF', 52);
