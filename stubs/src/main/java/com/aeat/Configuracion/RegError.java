@@ -6,7 +6,8 @@ public class RegError
 {
 	private String idError = "";
 	private String tipoError = "E";
-	private String msg = "";
+	/** Siempre "": el texto lo busca la aplicacion por el codigo. */
+	private final String msg = "";
 	private String campoError = "";
 
 	public RegError() { }
@@ -16,18 +17,13 @@ public class RegError
 	public String getTipoError() { return tipoError; }
 	public void setTipoError(String s) { tipoError = s; }
 	public String getMsg() { return msg; }
-	public void setMsg(String s) { msg = (s == null) ? "" : s; }
 	public String getCampoError() { return campoError; }
 	public void setCampoError(String s) { campoError = s; }
 
-	/** Propiedades por nombre: "TIPO ERROR", "ID ERROR", "CAMPO ERROR", "MENSAJE". */
+	/** Solo se pide "TIPO ERROR". */
 	public Object getPropiedad(String clave)
 	{
-		if ("TIPO ERROR".equalsIgnoreCase(clave)) return tipoError;
-		if ("ID ERROR".equalsIgnoreCase(clave)) return idError;
-		if ("CAMPO ERROR".equalsIgnoreCase(clave)) return campoError;
-		if ("MENSAJE".equalsIgnoreCase(clave)) return msg;
-		return null;
+		return "TIPO ERROR".equalsIgnoreCase(clave) ? tipoError : null;
 	}
 
 	public String toString() { return idError + " (" + tipoError + ") " + campoError; }

@@ -10,8 +10,6 @@ import java.util.List;
 
 import com.aeat.Configuracion.GestorConfiguracion;
 import com.aeat.Configuracion.IGestorConfiguracion;
-import com.aeat.Configuracion.RegTabla;
-import com.aeat.Configuracion.RegEntrada;
 
 /**
  * Utilidades del motor. Los mensajes no abren dialogos: van a los oyentes registrados
@@ -59,15 +57,7 @@ public class FuncionesUtiles
 	/** Id de la tabla de nivel 0 de la definicion. */
 	public static String dameNombreTablaRaiz(IGestorConfiguracion contexto)
 	{
-		if (contexto instanceof GestorConfiguracion) return ((GestorConfiguracion)contexto).getRaiz();
-		RegEntrada e = (RegEntrada)contexto.getPrimerElemento("ENTRADAS");
-		while (e != null)
-		{
-			RegTabla t = contexto.getTabla(e.getIdTabla());
-			if (t != null && t.getNivel() == 0) return t.getIdTabla();
-			e = (RegEntrada)contexto.getSiguienteElemento();
-		}
-		return "DECLARACIONES";
+		return ((GestorConfiguracion)contexto).getRaiz();
 	}
 
 	/** Sin ofuscacion: el XML se devuelve tal cual. */

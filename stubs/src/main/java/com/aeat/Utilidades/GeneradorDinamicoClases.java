@@ -2,6 +2,7 @@
 package com.aeat.Utilidades;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 
@@ -13,15 +14,23 @@ public class GeneradorDinamicoClases
 	 */
 	public static Object loadClassFromJarFile(String rutaJar, String nombreClase)
 	{
+		URLClassLoader cl = null;
 		try
 		{
 			File f = new File(rutaJar);
 			if (!f.isFile()) return null;
-			URLClassLoader cl = new URLClassLoader(new URL[]{f.toURI().toURL()}, GeneradorDinamicoClases.class.getClassLoader());
+			cl = new URLClassLoader(new URL[]{f.toURI().toURL()}, GeneradorDinamicoClases.class.getClassLoader());
 			return cl.loadClass(nombreClase).getDeclaredConstructor().newInstance();
 		}
 		catch (Throwable t)
 		{
+			try
+			{
+				if (cl != null) cl.close();
+			}
+			catch (IOException e)
+			{
+			}
 			return null;
 		}
 	}

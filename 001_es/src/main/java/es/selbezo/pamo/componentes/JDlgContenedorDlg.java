@@ -81,10 +81,9 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 		super();
 		dialogo = pDialogo;
 		panelDLG = (JPanel) pDialogo.getContentPane();
-		// Teclado consulta el nombre del panel para no cerrar con ESC los diálogos JDlgMIRA.
-		if (panelDLG.getName() == null) {
-			panelDLG.setName(pDialogo.getName());
-		}
+		// El panel toma el nombre del diálogo (p. ej. "@JDlgMIRA01"): Teclado lo consulta para no
+		// cerrar con ESC los diálogos JDlgMIRA.
+		panelDLG.setName(pDialogo.getName());
 		setsePulsoAspaDeCerrar(false);
 		dameValoresIniciales();
 
@@ -107,7 +106,8 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 
 			@Override
 			public void windowClosed(final WindowEvent pwe) {
-				// Sin aceptar (Cancelar o aspa) se deshacen los cambios hechos en el diálogo.
+				// Cerrado sin aceptar por otra vía (p. ej. dispose desde fuera): se deshacen los
+				// cambios hechos en el diálogo.
 				if (!aceptado || getsePulsoAspaDeCerrar()) {
 					restaurarValoresIniciales();
 				}
@@ -191,6 +191,9 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 			public void actionPerformed(final ActionEvent pevent) {
 				if (dialogo.accionAceptar()) {
 					aceptado = true;
+					if (getsePulsoAspaDeCerrar()) {
+						restaurarValoresIniciales();
+					}
 					dispose();
 				}
 			}
@@ -224,11 +227,13 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 	}
 
 	/**
-	 * Cancelar o aspa: se cierra si el diálogo lo permite (accionCancelarValidando).
+	 * Cancelar o aspa: si el diálogo lo permite (accionCancelarValidando) se restauran los valores
+	 * iniciales, antes de que visualizarDialogo devuelva el control, y se cierra.
 	 */
 	private void accionCancelarContenedor() {
 		if (dialogo.accionCancelarValidando()) {
 			dialogo.accionCancelar();
+			restaurarValoresIniciales();
 			dispose();
 		}
 	}

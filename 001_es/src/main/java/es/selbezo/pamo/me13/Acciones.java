@@ -476,8 +476,9 @@ public class Acciones extends AccionesComun {
 	 * the file is never closed. If another process holds it, or the file cannot be opened, the
 	 * application exits.
 	 */
+	private static RandomAccessFile file;
+
 	private static void checkInstancia() {
-		RandomAccessFile file;
 		try {
 			file = new RandomAccessFile(AEATHerramientas.obtenerDirectorioBase(FrameApp.class)+"/inst.lock", "rw");
 			FileLock flock = file.getChannel().tryLock();

@@ -36,8 +36,11 @@ public class Persistencia
 		String nombre = nodo.getNodeName().toUpperCase();
 		if (nodo.getNodeType() != Node.ELEMENT_NODE || !esCampo(nombre, contexto))
 			return new TipoDatosCampoPersistencia("", "", new ArrayList());
-		String valor = nodo.getTextContent();
-		return new TipoDatosCampoPersistencia(nombre, (valor == null) ? "" : valor, dameListaAtributos(nodo.getAttributes()));
+		// Texto de los hijos (crimson es DOM nivel 2: no tiene getTextContent).
+		StringBuilder valor = new StringBuilder();
+		for (Node h = nodo.getFirstChild(); h != null; h = h.getNextSibling())
+			if (h.getNodeType() == Node.TEXT_NODE || h.getNodeType() == Node.CDATA_SECTION_NODE) valor.append(h.getNodeValue());
+		return new TipoDatosCampoPersistencia(nombre, valor.toString(), dameListaAtributos(nodo.getAttributes()));
 	}
 
 	protected List dameListaAtributos(NamedNodeMap atributos)

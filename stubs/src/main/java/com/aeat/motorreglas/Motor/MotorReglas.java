@@ -364,11 +364,8 @@ class MotorReglas implements IMotor, IMotorGestionFicheros, GestorFicheros
 		List<TipoDatosRegistro> l = new ArrayList<TipoDatosRegistro>();
 		Tabla r = registroActual(tabla);
 		if (r != null)
-			for (Object o : r.getRegistro().entrySet())
-			{
-				Map.Entry<String, TablaMotorEntrada> e = (Map.Entry<String, TablaMotorEntrada>)o;
-				l.add(new TipoDatosRegistro(e.getKey(), conf.getEntrada(e.getKey()).getTipoDato(), e.getValue().getValor()));
-			}
+			for (Object k : r.getRegistro().keySet())
+				l.add(new TipoDatosRegistro((String)k, conf.getEntrada((String)k).getTipoDato(), ((TablaMotorEntrada)r.getRegistro().get(k)).getValor()));
 		return l;
 	}
 
@@ -378,12 +375,11 @@ class MotorReglas implements IMotor, IMotorGestionFicheros, GestorFicheros
 		Tabla p = registroPadre(tabla);
 		Tabla r = (p == null) ? null : p.getTablaHija(tabla, registro);
 		if (r != null)
-			for (Object o : r.getRegistro().entrySet())
+			for (Object k : r.getRegistro().keySet())
 			{
-				Map.Entry<String, TablaMotorEntrada> e = (Map.Entry<String, TablaMotorEntrada>)o;
-				l.add(e.getKey());
-				l.add(conf.getEntrada(e.getKey()).getTipoDato());
-				l.add(e.getValue().getValor());
+				l.add(k);
+				l.add(conf.getEntrada((String)k).getTipoDato());
+				l.add(((TablaMotorEntrada)r.getRegistro().get(k)).getValor());
 			}
 		return l;
 	}
