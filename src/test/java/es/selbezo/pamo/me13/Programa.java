@@ -24,11 +24,13 @@ public final class Programa {
 		if (FrameApp.getInstanciaApp() == null) {
 			ModulosFrameApp.main(new String[0]);
 		}
+		final boolean[] visible = new boolean[1];
 		for (int i = 0; i < 600; i++) {
-			FrameApp app = FrameApp.getInstanciaApp();
-			if (app != null && app.getJFrame().isShowing()) {
-				SwingUtilities.invokeAndWait(() -> { });
-				return app;
+			// La ventana se consulta en el hilo de eventos: getJFrame la construye la primera vez.
+			SwingUtilities.invokeAndWait(() -> visible[0] = FrameApp.getInstanciaApp() != null
+					&& FrameApp.getInstanciaApp().getJFrame().isShowing());
+			if (visible[0]) {
+				return FrameApp.getInstanciaApp();
 			}
 			Thread.sleep(100);
 		}

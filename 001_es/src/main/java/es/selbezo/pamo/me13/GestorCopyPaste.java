@@ -12,6 +12,14 @@ public class GestorCopyPaste {
 	private int end = 0;
 
 	/**
+	 * Pegar empieza desactivado hasta que se corta o se copia algo. El menú Editar crea su
+	 * elemento desactivado; se desactiva también la acción para que activarPaste(true) lo cambie.
+	 */
+	public GestorCopyPaste() {
+		activarPaste(false);
+	}
+
+	/**
 	 * Activa o desactiva la acción de copiar.
 	 */
 	public void activarCopy(boolean activar) {

@@ -20,7 +20,7 @@ public class DialogoVersprog extends JDialog
 		JButton aceptar = new JButton("Aceptar");
 		aceptar.addActionListener(e -> dispose());
 		getContentPane().add(aceptar, BorderLayout.SOUTH);
-		setSize(380, 120);
+		pack();
 		setLocationRelativeTo(owner);
 	}
 }

@@ -1,0 +1,236 @@
+package es.selbezo.pamo.me13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import es.selbezo.pamo.aplicacion.FrameApp;
+import es.selbezo.pamo.componentes.AEATConfiguracion;
+import es.selbezo.pamo.me13.gui.JDlgConfProxy;
+
+/** Cortar, copiar y pegar del menú Editar; configuración de la conexión y búsqueda de actualizaciones. */
+public class EdicionYConexionTest {
+
+	private static void esperar(final Callable<Boolean> condicion) throws Exception {
+		final AtomicBoolean cumple = new AtomicBoolean();
+		for (int i = 0; i < 50; i++) {
+			Programa.enEdt(() -> {
+				try {
+					cumple.set(condicion.call());
+				} catch (Exception e) {
+					cumple.set(false);
+				}
+			});
+			if (cumple.get()) {
+				return;
+			}
+			Thread.sleep(100);
+		}
+		fail("no se cumple la condicion esperada");
+	}
+
+	private static Component buscar(Container c, String nombre) {
+		for (Component h : c.getComponents()) {
+			if (nombre.equals(h.getName())) {
+				return h;
+			}
+			if (h instanceof Container) {
+				Component r = buscar((Container) h, nombre);
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static JMenuItem elemento(JMenu menu, Action accion) {
+		for (Component c : menu.getMenuComponents()) {
+			if (c instanceof JMenuItem && ((JMenuItem) c).getAction() == accion) {
+				return (JMenuItem) c;
+			}
+		}
+		throw new IllegalStateException("no está en el menú");
+	}
+
+	/** Abre el menú (se lleva el foco) y pulsa el elemento de la acción. */
+	private static void pulsarEnMenu(final JMenu menu, final Action accion, final JTextField campo) throws Exception {
+		Programa.enEdt(menu::doClick);
+		esperar(() -> !campo.isFocusOwner());
+		Programa.enEdt(() -> {
+			elemento(menu, accion).doClick();
+			MenuSelectionManager.defaultManager().clearSelectedPath();
+		});
+	}
+
+	/** Selecciona con el teclado: ModulosMotorListener anota la selección al soltar la tecla. */
+	private static void seleccionar(final JTextField campo, final int inicio, final int fin) throws Exception {
+		Programa.enEdt(() -> {
+			campo.select(inicio, fin);
+			campo.dispatchEvent(new KeyEvent(campo, KeyEvent.KEY_RELEASED, System.currentTimeMillis(),
+					InputEvent.SHIFT_DOWN_MASK, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED));
+		});
+	}
+
+	private static String portapapeles() throws Exception {
+		return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+	}
+
+	@Test
+	public void cortarCopiarYPegarPorElUltimoCampoConFoco() throws Exception {
+		final FrameApp app = Programa.arrancar();
+		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION COPIAR"));
+		try {
+			esperar(() -> buscar(app.getJFrame().getContentPane(), "SPNIF") != null);
+			final JTextField nif = (JTextField) buscar(app.getJFrame().getContentPane(), "SPNIF");
+			JMenuBar barra = app.getJFrame().getJMenuBar();
+			JMenu menuEditar = null;
+			for (int i = 0; i < barra.getMenuCount(); i++) {
+				if (FrameApp.getMessages().getString("menu.editar").equals(barra.getMenu(i).getText())) {
+					menuEditar = barra.getMenu(i);
+				}
+			}
+			final JMenu editar = menuEditar;
+
+			// El usuario llega al NIF desde otro campo de la ventana.
+			Programa.enEdt(() -> {
+				app.getMotorReglas().partidaModificada("SPNIF", "12345678Z");
+				nif.setText("12345678Z");
+				app.getJFrame().toFront();
+				nif.requestFocus();
+			});
+			esperar(nif::isFocusOwner);
+			Programa.enEdt(nif::transferFocus);
+			esperar(() -> !nif.isFocusOwner());
+			Programa.enEdt(nif::requestFocusInWindow);
+			esperar(nif::isFocusOwner);
+			seleccionar(nif, 0, 9);
+			assertEquals(9, ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().getEnd());
+			pulsarEnMenu(editar, acciones.getAccionCopiar(), nif);
+			esperar(() -> "12345678Z".equals(portapapeles()));
+			// Tras copiar, Pegar se activa también en el menú Editar.
+			Programa.enEdt(() -> assertTrue(elemento(editar, acciones.getAccionPegar()).isEnabled()));
+
+			esperar(nif::isFocusOwner);
+			seleccionar(nif, 0, 9);
+			pulsarEnMenu(editar, acciones.getAccionCortar(), nif);
+			esperar(() -> nif.getText().isEmpty());
+
+			esperar(nif::isFocusOwner);
+			pulsarEnMenu(editar, acciones.getAccionPegar(), nif);
+			esperar(() -> "12345678Z".equals(nif.getText()));
+		} finally {
+			Programa.enEdt(() -> {
+				FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
+				acciones.cerrarDeclaracion();
+			});
+			assertTrue(FrameApp.getListaDeclaraciones().borrarDeclaracion("EDICION COPIAR"));
+		}
+	}
+
+	@Test
+	public void proxyGuardadoYUsadoAlBuscarActualizaciones() throws Exception {
+		final FrameApp app = Programa.arrancar();
+		final AEATConfiguracion cfg = AEATConfiguracion.getInstancia();
+		final String[] claves = { "Proxy http", "Host Proxy http", "Port Proxy http", "Proxy https", "Host Proxy https",
+				"Port Proxy https", "Proxy mismo" };
+		final String[] antes = new String[claves.length];
+		for (int i = 0; i < claves.length; i++) {
+			antes[i] = cfg.dameEntradaSinNull(claves[i]);
+		}
+		Programa.enEdt(() -> {
+			cfg.escribeEntrada("Proxy http", "0");
+			cfg.escribeEntrada("Host Proxy http", "proxy.prueba.example");
+			cfg.escribeEntrada("Port Proxy http", "3128");
+			cfg.escribeEntrada("Proxy https", "0");
+			cfg.escribeEntrada("Host Proxy https", "");
+			cfg.escribeEntrada("Port Proxy https", "");
+			cfg.escribeEntrada("Proxy mismo", "0");
+		});
+		// "Usar el mismo servidor" marca los dos proxys y copia el de http en https; luego Aceptar.
+		Thread usuario = new Thread(() -> {
+			for (int i = 0; i < 100; i++) {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDlgConfProxy && w.isShowing()) {
+						try {
+							SwingUtilities.invokeAndWait(() -> {
+								pulsarBoton(w, "Usar el mismo servidor.");
+								pulsarBoton(w, FrameApp.getMessages().getString("boton.aceptar"));
+							});
+						} catch (Exception e) {
+							throw new IllegalStateException(e);
+						}
+						return;
+					}
+				}
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		usuario.start();
+		Programa.enEdt(() -> app.getAccion().getAccionConfigurarConexion()
+				.actionPerformed(new ActionEvent(app.getJFrame(), ActionEvent.ACTION_PERFORMED, "")));
+		usuario.join(10000);
+		try {
+			assertEquals("1", cfg.dameEntrada("Proxy http"));
+			assertEquals("1", cfg.dameEntrada("Proxy https"));
+			assertEquals("1", cfg.dameEntrada("Proxy mismo"));
+			assertEquals("proxy.prueba.example", cfg.dameEntrada("Host Proxy https"));
+			assertEquals("3128", cfg.dameEntrada("Port Proxy https"));
+
+			// La búsqueda de actualizaciones pasa la configuración a la conexión de la JVM.
+			Programa.enEdt(() -> Acciones.actualizarVersion(false));
+			assertEquals("proxy.prueba.example", System.getProperty("http.proxyHost"));
+			assertEquals("proxy.prueba.example", System.getProperty("https.proxyHost"));
+			assertEquals("3128", System.getProperty("https.proxyPort"));
+		} finally {
+			for (String p : new String[] { "http.proxySet", "http.proxyHost", "http.proxyPort", "https.proxySet",
+					"https.proxyHost", "https.proxyPort" }) {
+				System.clearProperty(p);
+			}
+			for (int i = 0; i < claves.length; i++) {
+				cfg.escribeEntrada(claves[i], antes[i]);
+			}
+		}
+	}
+
+	private static boolean pulsarBoton(Container c, String texto) {
+		for (Component h : c.getComponents()) {
+			if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
+				((AbstractButton) h).doClick();
+				return true;
+			}
+			if (h instanceof Container && pulsarBoton((Container) h, texto)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
