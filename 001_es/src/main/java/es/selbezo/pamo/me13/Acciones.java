@@ -2627,7 +2627,8 @@ public class Acciones extends AccionesComun {
 		final AEATCalc aCalc = new AEATCalc(FrameApp.getInstanciaApp().getJFrame());
 		RegEntrada regEntrada = null;
 
-		if (FrameApp.getListaDeclaraciones().getDeclaracionAbierta() != null) {
+		// Sin declaracion abierta no hay motor con el que comprobar el campo: no se copia nada.
+		if (FrameApp.getListaDeclaraciones().getDeclaracionAbierta() == null) {
 			aCalc.getcopiar().setEnabled(false);
 			aCalc.setVisible(true);
 		} else {
