@@ -2,12 +2,19 @@
 package com.aeat.gcodbar;
 
 /**
- * Medidas pedidas para un simbolo PDF417. CodBarrWork genera cada simbolo a su tamanio natural
- * (modulos de setResolucion pixeles) y quien imprime lo coloca a su medida, asi que no se guardan.
+ * Medidas pedidas para un simbolo PDF417: ancho y alto de la imagen en pixeles (quien imprime la
+ * coloca restando su alto a la y de su esquina superior). Columnas y filas no se usan.
  */
 public class DimenPDF
 {
+	private final int ancho, alto;
+
 	public DimenPDF(int ancho, int alto, int columnas, int filas)
 	{
+		this.ancho = ancho;
+		this.alto = alto;
 	}
+
+	public int getAncho() { return ancho; }
+	public int getAlto() { return alto; }
 }

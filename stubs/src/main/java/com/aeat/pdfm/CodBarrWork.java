@@ -66,8 +66,9 @@ public class CodBarrWork
 	}
 
 	/**
-	 * PNG del siguiente simbolo PDF417 macro de los datos, con cada modulo de setResolucion
-	 * pixeles (la medida de d la pone quien lo imprime); null cuando ya no quedan.
+	 * PNG del siguiente simbolo PDF417 macro de los datos, del ancho y alto de d; null cuando ya
+	 * no quedan. El simbolo lleva las columnas que caben en ese ancho con modulos de un pixel, y
+	 * cada modulo ocupa los pixeles enteros que quepan, hasta setResolucion.
 	 */
 	public byte[] getBufferIconPdfM(EnumTipFichG t, DimenPDF d) throws CodBarException
 	{
@@ -77,7 +78,15 @@ public class CodBarrWork
 		{
 			int desde = siguiente * BYTES_POR_SIMBOLO;
 			BarcodePDF417 p = new BarcodePDF417();
-			p.setOptions(BarcodePDF417.PDF417_USE_MACRO | BarcodePDF417.PDF417_USE_ERROR_LEVEL | BarcodePDF417.PDF417_FORCE_BINARY);
+			int opciones = BarcodePDF417.PDF417_USE_MACRO | BarcodePDF417.PDF417_USE_ERROR_LEVEL | BarcodePDF417.PDF417_FORCE_BINARY;
+			// Ancho en modulos de un simbolo: 17 por columna de datos mas 69 de arranque, parada e indicadores
+			int columnas = (d.getAncho() - 69) / 17;
+			if (columnas > 0)
+			{
+				opciones |= BarcodePDF417.PDF417_FIXED_COLUMNS;
+				p.setCodeColumns(Math.min(columnas, 30));
+			}
+			p.setOptions(opciones);
 			p.setErrorLevel(nivelPdf);
 			p.setMacroSegmentId(siguiente);
 			p.setMacroSegmentCount(total);
@@ -85,7 +94,18 @@ public class CodBarrWork
 			p.setText(Arrays.copyOfRange(datos, desde, Math.min(datos.length, desde + BYTES_POR_SIMBOLO)));
 			siguiente++;
 			Image img = p.createAwtImage(Color.BLACK, Color.WHITE);
-			return png(img, img.getWidth(null) * resolucion, img.getHeight(null) * resolucion);
+			int w = img.getWidth(null), h = img.getHeight(null);
+			int escala = Math.max(1, Math.min(resolucion, Math.min(d.getAncho() / w, d.getAlto() / h)));
+			if (w * escala > d.getAncho() || h * escala > d.getAlto())
+				return png(img, d.getAncho(), d.getAlto());
+			// Arriba a la izquierda, sobre blanco, sin cambiar el tamanio de los modulos
+			BufferedImage bi = new BufferedImage(d.getAncho(), d.getAlto(), BufferedImage.TYPE_BYTE_BINARY);
+			Graphics2D g = bi.createGraphics();
+			g.setColor(Color.WHITE);
+			g.fillRect(0, 0, d.getAncho(), d.getAlto());
+			g.drawImage(img, 0, 0, w * escala, h * escala, null);
+			g.dispose();
+			return png(bi, d.getAncho(), d.getAlto());
 		}
 		catch (Exception e)
 		{

@@ -1,0 +1,214 @@
+package es.selbezo.pamo.me13;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.aeat.motorreglas.Motor.IMotor;
+import com.lowagie.text.pdf.PdfReader;
+
+import es.selbezo.pamo.aplicacion.FrameApp;
+import es.selbezo.pamo.componentes.AEATConfiguracion;
+
+/**
+ * Imprimir borrador e imprimir: el PDF de un modelo 131 del primer trimestre, con el NIF y el pago
+ * fraccionado calculado (2 por 100 de 10.000 de volumen de ventas), en la carpeta "ruta PDFs".
+ */
+public class ImpresionTest {
+
+	private File carpeta;
+	private String declaracion;
+	private String rutaAntes;
+	private String abrirAntes;
+
+	@Before
+	public void preparar() throws Exception {
+		Programa.arrancar();
+		carpeta = Files.createTempDirectory("impresion").toFile();
+		AEATConfiguracion cfg = AEATConfiguracion.getInstancia();
+		rutaAntes = cfg.dameEntrada("ruta PDFs");
+		abrirAntes = cfg.dameEntrada("abrir PDFs");
+		// El selector empieza en la carpeta y propone el nombre; "0": no se abre ningun visor
+		cfg.escribeEntrada("ruta PDFs", carpeta.getPath());
+		cfg.escribeEntrada("abrir PDFs", "0");
+	}
+
+	@After
+	public void limpiar() throws Exception {
+		if (FrameApp.getListaDeclaraciones().getDeclaracionAbierta() != null) {
+			Programa.enEdt(() -> {
+				FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
+				FrameApp.getInstanciaApp().getAccion().cerrarDeclaracion();
+			});
+		}
+		if (declaracion != null) {
+			FrameApp.getListaDeclaraciones().borrarDeclaracion(declaracion);
+		}
+		AEATConfiguracion cfg = AEATConfiguracion.getInstancia();
+		cfg.escribeEntrada("ruta PDFs", rutaAntes == null ? System.getProperty("user.home") : rutaAntes);
+		// Sin valor se abre el visor del sistema, igual que con "2"
+		cfg.escribeEntrada("abrir PDFs", abrirAntes == null ? "2" : abrirAntes);
+		cfg.salvarConfiguracion();
+		for (File f : carpeta.listFiles()) {
+			f.delete();
+		}
+		carpeta.delete();
+	}
+
+	@Test
+	public void borradorConErroresPreguntaAntesYLlevaElNifYElImporte() throws Exception {
+		final FrameApp app = abrir131("IMPRESION BORRADOR", false);
+		SwingUtilities.invokeLater(() -> ejecutar(app.getAccion().getAccionImprimirBorrador()));
+
+		// Sin nombre la declaracion tiene errores: pregunta antes (WIN033)
+		JOptionPane pregunta = esperar(JOptionPane.class);
+		assertTrue(String.valueOf(pregunta.getMessage()).contains("errores"));
+		pulsar(pregunta, "Aceptar");
+		aceptarFichero();
+		pulsar(esperar(JOptionPane.class), null);
+
+		String texto = textoPagina(new File(carpeta, "12345678Z_2013_131_1T_BORRADOR.pdf"));
+		assertTrue(texto.contains("(12345678Z)"));
+		assertTrue(texto.contains("(200,00)"));
+	}
+
+	@Test
+	public void imprimirGuardaYLlevaElNifElImporteYElJustificante() throws Exception {
+		final FrameApp app = abrir131("IMPRESION FINAL", true);
+		SwingUtilities.invokeLater(() -> ejecutar(app.getAccion().getAccionImprimir()));
+
+		// Modelo y trimestre propuestos: los de la pagina abierta
+		Programa.responder("Aceptar");
+		aceptarFichero();
+		pulsar(esperar(JOptionPane.class), null);
+		pulsar(esperar(JOptionPane.class), null);
+
+		String texto = textoPagina(new File(carpeta, "12345678Z_2013_131_1T.pdf"));
+		assertTrue(texto.contains("(12345678Z)"));
+		assertTrue(texto.contains("(200,00)"));
+		String justificante = app.getMotorReglas().obtenerPartidaString("JUSTIF131");
+		assertTrue(justificante.startsWith("131"));
+		assertTrue(texto.contains("(" + justificante + ")"));
+		// Se guardo antes de imprimir
+		assertTrue(FrameApp.getListaDeclaraciones().getDeclaracionAbierta().getDocumentoEnBBDD().contains("12345678Z"));
+	}
+
+	/**
+	 * Crea la declaracion con el NIF y 10.000 de volumen de ventas en el primer trimestre del 131, y
+	 * va a esa pagina. Completa: con nombre y forma de pago.
+	 */
+	private FrameApp abrir131(final String nombre, final boolean completa) throws Exception {
+		final FrameApp app = FrameApp.getInstanciaApp();
+		declaracion = nombre;
+		// La de una prueba anterior que no llego a borrarse
+		FrameApp.getListaDeclaraciones().borrarDeclaracion(nombre);
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
+		Programa.enEdt(() -> {
+			IMotor motor = app.getMotorReglas();
+			motor.partidaModificada("SPNIF", "12345678Z");
+			if (completa) {
+				motor.partidaModificada("APELLIDOS", "GARCIA PEREZ");
+				motor.partidaModificada("NOMBRE", "JUAN");
+				motor.partidaModificada("SPNOM", "GARCIA PEREZ, JUAN");
+			}
+			ejecutar(Acciones.getAccionPrimerTrimestre131());
+			motor.partidaModificada("VIT2R_VIT", "10000");
+			if (completa) {
+				motor.partidaModificada("R_FPAGO", "EN EFECTIVO");
+				motor.partidaModificada("R_FPAGOC", "1");
+			}
+		});
+		return app;
+	}
+
+	private static void ejecutar(Action accion) {
+		accion.actionPerformed(new ActionEvent(FrameApp.getInstanciaApp().getJFrame(), ActionEvent.ACTION_PERFORMED, ""));
+	}
+
+	/** Acepta en el selector de ficheros el fichero que propone el programa. */
+	private static void aceptarFichero() throws Exception {
+		final JFileChooser selector = esperar(JFileChooser.class);
+		SwingUtilities.invokeLater(selector::approveSelection);
+	}
+
+	/** Texto de la primera pagina del PDF, sin la plantilla (que va como formulario aparte). */
+	private static String textoPagina(File pdf) throws Exception {
+		for (int i = 0; i < 100 && !pdf.exists(); i++) {
+			Thread.sleep(100);
+		}
+		PdfReader lector = new PdfReader(pdf.getPath());
+		try {
+			return new String(lector.getPageContent(1), StandardCharsets.ISO_8859_1);
+		} finally {
+			lector.close();
+		}
+	}
+
+	/** Espera un dialogo visible con un componente de la clase dada. */
+	private static <T extends Component> T esperar(Class<T> clase) throws InterruptedException {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				T c = w instanceof JDialog && w.isShowing() ? buscar(w, clase) : null;
+				if (c != null) {
+					return c;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no aparece " + clase.getSimpleName());
+	}
+
+	/** Pulsa el boton con ese texto (null: el primero) y espera a que se cierre su ventana. */
+	private static void pulsar(Container c, String texto) throws InterruptedException {
+		Window w = SwingUtilities.getWindowAncestor(c);
+		AbstractButton b = texto == null ? buscar(c, AbstractButton.class) : buscarTexto(c, texto);
+		SwingUtilities.invokeLater(b::doClick);
+		for (int i = 0; i < 100 && w.isShowing(); i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	private static AbstractButton buscarTexto(Container c, String texto) {
+		for (Component h : c.getComponents()) {
+			if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
+				return (AbstractButton) h;
+			}
+			AbstractButton b = h instanceof Container ? buscarTexto((Container) h, texto) : null;
+			if (b != null) {
+				return b;
+			}
+		}
+		return null;
+	}
+
+	private static <T extends Component> T buscar(Container c, Class<T> clase) {
+		for (Component h : c.getComponents()) {
+			if (clase.isInstance(h)) {
+				return clase.cast(h);
+			}
+			T t = h instanceof Container ? buscar((Container) h, clase) : null;
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+}
