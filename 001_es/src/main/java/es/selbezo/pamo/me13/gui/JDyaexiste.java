@@ -69,7 +69,11 @@ public class JDyaexiste extends JDialogo
 		jTFNombre.setText(nombre);
 		jTFNombre.selectAll();
 		jRBRenombrar.setSelected(true);
-		salida = NO_IMPORTAR;
+		// Con el sufijo para todas ya elegido no se vuelve a preguntar: se sigue importando
+		if (!sufijoTodas)
+		{
+			salida = NO_IMPORTAR;
+		}
 		clave = null;
 		pack();
 	}

@@ -1,0 +1,95 @@
+package es.selbezo.pamo.me13;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Respuestas a los dialogos modales que abre el programa cuando hay mas de uno a la vista (un
+ * mensaje sobre un dialogo con los mismos botones) y a los selectores de ficheros.
+ */
+public final class Dialogos {
+
+	private Dialogos() {
+	}
+
+	/** Espera la ventana visible que cumple la condicion. */
+	public static Window esperar(Predicate<Window> condicion) throws InterruptedException {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w.isShowing() && condicion.test(w)) {
+					return w;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new IllegalStateException("no aparece la ventana esperada");
+	}
+
+	/** Pulsa en la ventana el boton con ese texto (en el hilo de eventos, sin esperar). */
+	public static void pulsar(Window w, String texto) {
+		AbstractButton b = buscar(w, AbstractButton.class, x -> texto.equals(x.getText()));
+		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	/** Espera un mensaje (JOptionPane), pulsa su primer boton y devuelve su texto sin marcas html. */
+	public static String responderMensaje() throws InterruptedException {
+		Window w = esperar(v -> buscar(v, JOptionPane.class, x -> true) != null);
+		String texto = String.valueOf(buscar(w, JOptionPane.class, x -> true).getMessage());
+		SwingUtilities.invokeLater(buscar(w, AbstractButton.class, x -> true)::doClick);
+		cerrada(w);
+		return texto.replaceAll("<[^>]*>", "").trim();
+	}
+
+	/**
+	 * Espera un selector de ficheros y lo acepta con el fichero dado (null: el que propone el
+	 * programa), desmarcando antes las casillas de su panel accesorio.
+	 */
+	public static void elegirFichero(final File fichero) throws InterruptedException {
+		Window w = esperar(v -> buscar(v, JFileChooser.class, x -> true) != null);
+		final JFileChooser selector = buscar(w, JFileChooser.class, x -> true);
+		SwingUtilities.invokeLater(() -> {
+			if (selector.getAccessory() != null) {
+				JCheckBox casilla = buscar(selector.getAccessory(), JCheckBox.class, x -> true);
+				if (casilla != null) {
+					casilla.setSelected(false);
+				}
+			}
+			if (fichero != null) {
+				selector.setSelectedFile(fichero);
+			}
+			selector.approveSelection();
+		});
+		cerrada(w);
+	}
+
+	private static void cerrada(Window w) throws InterruptedException {
+		for (int i = 0; i < 300 && w.isShowing(); i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	/** Primer componente de la clase dada que cumple la condicion dentro del contenedor, o null. */
+	public static <T> T buscar(Container c, Class<T> clase, Predicate<T> condicion) {
+		for (Component h : c.getComponents()) {
+			if (clase.isInstance(h) && condicion.test(clase.cast(h))) {
+				return clase.cast(h);
+			}
+			if (h instanceof Container) {
+				T t = buscar((Container) h, clase, condicion);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+}
