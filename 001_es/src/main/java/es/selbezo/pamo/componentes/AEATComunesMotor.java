@@ -56,6 +56,19 @@ public abstract class AEATComunesMotor implements AEATConectoresMotor {
 	}
 
 	/**
+	 * Pasa al motor el valor del componente (valorAct) cuando difiere del de la partida.
+	 */
+	public void aMotor(IMotor motor) throws AEATExcepcionCon {
+		try {
+			String valor = (String) valorAct();
+			if (!valor.equals(motor.obtenerPartidaString(getCampo())))
+				motor.partidaModificada(getCampo(), valor);
+		} catch (Exception e) {
+			throw new AEATExcepcionCon(e);
+		}
+	}
+
+	/**
 	 * @param pComponente el componente
 	 * @return "nv" si no es visible, "sl" si es visible y está deshabilitado, "nm" en otro caso.
 	 */

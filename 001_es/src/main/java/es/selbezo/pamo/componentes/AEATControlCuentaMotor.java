@@ -64,16 +64,6 @@ public class AEATControlCuentaMotor extends AEATComunesMotor {
 		}
 	}
 
-	public void aMotor(IMotor motor) throws AEATExcepcionCon {
-		try {
-			String valor = (String) valorAct();
-			if (!valor.equals(motor.obtenerPartidaString(getCampo())))
-				motor.partidaModificada(getCampo(), valor);
-		} catch (Exception e) {
-			throw new AEATExcepcionCon(e);
-		}
-	}
-
 	/**
 	 * @return los cuatro campos unidos por "-", o " - - -" si están vacíos.
 	 */

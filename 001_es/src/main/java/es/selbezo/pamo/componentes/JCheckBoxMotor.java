@@ -45,16 +45,6 @@ public class JCheckBoxMotor extends AEATComunesMotor {
 		}
 	}
 
-	public void aMotor(IMotor motor) throws AEATExcepcionCon {
-		try {
-			String valor = (String) valorAct();
-			if (!valor.equals(motor.obtenerPartidaString(getCampo())))
-				motor.partidaModificada(getCampo(), valor);
-		} catch (Exception e) {
-			throw new AEATExcepcionCon(e);
-		}
-	}
-
 	/**
 	 * @return "true" o "false".
 	 */

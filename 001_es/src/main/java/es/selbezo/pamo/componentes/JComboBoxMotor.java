@@ -46,16 +46,6 @@ public class JComboBoxMotor extends AEATComunesMotor {
 		}
 	}
 
-	public void aMotor(IMotor motor) throws AEATExcepcionCon {
-		try {
-			String valor = (String) valorAct();
-			if (!valor.equals(motor.obtenerPartidaString(getCampo())))
-				motor.partidaModificada(getCampo(), valor);
-		} catch (Exception e) {
-			throw new AEATExcepcionCon(e);
-		}
-	}
-
 	/**
 	 * @return la clave del elemento seleccionado, o "" si no hay ninguno.
 	 */
