@@ -8,7 +8,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
+import com.aeat.motorreglas.Motor.IMotor;
+
 import es.selbezo.pamo.aplicacion.FrameApp;
+import es.selbezo.pamo.me13.gui.dialogos.JDlgSelModulos;
+import es.selbezo.pamo.me13.motor.CalculosModulos;
 
 /**
  * Arranca una sola vez el programa en la JVM de las pruebas, como lo hace su main, y responde a sus
@@ -35,6 +39,42 @@ public final class Programa {
 			Thread.sleep(100);
 		}
 		throw new IllegalStateException("el programa no ha arrancado");
+	}
+
+	/**
+	 * Crea y abre la declaracion {@code nombre} con la actividad 673.2 (otros cafes y bares, 20 kW y
+	 * una maquina tipo A), tal como la dejan el selector de epigrafes y las ventanas de modulos.
+	 */
+	public static IMotor abrirConBar(String nombre) throws Exception {
+		final FrameApp app = arrancar();
+		responder("Aceptar");
+		enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
+		final IMotor motor = app.getMotorReglas();
+		enEdt(() -> {
+			motor.partidaModificada("SPNIF", "12345678Z");
+			motor.establecerPartida("FINICIO", "01/01/2013");
+			motor.partidaModificada("IAE", "673.2");
+			motor.partidaModificada("IDIAE", "150");
+			JDlgSelModulos seleccion = new JDlgSelModulos();
+			seleccion.PonerModulos(150);
+			seleccion.PonMaxImporte(150);
+			seleccion.PonPorcentaje(150);
+			seleccion.PonDiasTrimestres();
+			seleccion.dispose();
+			motor.partidaModificada("U13", "20");
+			motor.partidaModificada("U15", "1");
+			CalculosModulos.calculaActividad("false");
+		});
+		return motor;
+	}
+
+	/** Guarda y cierra la declaracion abierta y la borra del indice. */
+	public static void guardarCerrarYBorrar(String nombre) throws Exception {
+		enEdt(() -> {
+			FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
+			FrameApp.getInstanciaApp().getAccion().cerrarDeclaracion();
+		});
+		FrameApp.getListaDeclaraciones().borrarDeclaracion(nombre);
 	}
 
 	/** Ejecuta en el hilo de eventos y espera a que acabe. */

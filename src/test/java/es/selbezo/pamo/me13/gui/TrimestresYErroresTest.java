@@ -24,8 +24,6 @@ import es.selbezo.pamo.aplicacion.FrameApp;
 import es.selbezo.pamo.me13.Acciones;
 import es.selbezo.pamo.me13.ModulosFrameApp;
 import es.selbezo.pamo.me13.Programa;
-import es.selbezo.pamo.me13.gui.dialogos.JDlgSelModulos;
-import es.selbezo.pamo.me13.motor.CalculosModulos;
 import es.selbezo.pamo.me13.motor.FuncionesModulos;
 
 /**
@@ -39,32 +37,12 @@ public class TrimestresYErroresTest {
 
 	@BeforeClass
 	public static void abrir() throws Exception {
-		final FrameApp app = Programa.arrancar();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion("TRIMESTRES"));
-		motor = app.getMotorReglas();
-		Programa.enEdt(() -> {
-			motor.partidaModificada("SPNIF", "12345678Z");
-			motor.establecerPartida("FINICIO", "01/01/2013");
-			motor.partidaModificada("IAE", "673.2");
-			motor.partidaModificada("IDIAE", "150");
-			JDlgSelModulos seleccion = new JDlgSelModulos();
-			seleccion.PonerModulos(150);
-			seleccion.PonDiasTrimestres();
-			seleccion.dispose();
-			motor.partidaModificada("U13", "20");
-			motor.partidaModificada("U15", "1");
-			CalculosModulos.calculaActividad("false");
-		});
+		motor = Programa.abrirConBar("TRIMESTRES");
 	}
 
 	@AfterClass
 	public static void cerrar() throws Exception {
-		Programa.enEdt(() -> {
-			FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
-			FrameApp.getInstanciaApp().getAccion().cerrarDeclaracion();
-		});
-		FrameApp.getListaDeclaraciones().borrarDeclaracion("TRIMESTRES");
+		Programa.guardarCerrarYBorrar("TRIMESTRES");
 	}
 
 	@Test

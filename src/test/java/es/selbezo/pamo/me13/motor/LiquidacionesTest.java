@@ -8,9 +8,7 @@ import org.junit.Test;
 
 import com.aeat.motorreglas.Motor.IMotor;
 
-import es.selbezo.pamo.aplicacion.FrameApp;
 import es.selbezo.pamo.me13.Programa;
-import es.selbezo.pamo.me13.gui.dialogos.JDlgSelModulos;
 
 /**
  * Liquidaciones de los modelos 131 y 310 calculadas a partir de una actividad de los datos
@@ -22,35 +20,12 @@ public class LiquidacionesTest {
 
 	@BeforeClass
 	public static void abrir() throws Exception {
-		final FrameApp app = Programa.arrancar();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion("LIQUIDACIONES"));
-		motor = app.getMotorReglas();
-		Programa.enEdt(() -> {
-			// Lo que dejan en la actividad el selector de epígrafes y las ventanas de módulos
-			motor.partidaModificada("SPNIF", "12345678Z");
-			motor.establecerPartida("FINICIO", "01/01/2013");
-			motor.partidaModificada("IAE", "673.2");
-			motor.partidaModificada("IDIAE", "150");
-			JDlgSelModulos seleccion = new JDlgSelModulos();
-			seleccion.PonerModulos(150);
-			seleccion.PonMaxImporte(150);
-			seleccion.PonPorcentaje(150);
-			seleccion.PonDiasTrimestres();
-			seleccion.dispose();
-			motor.partidaModificada("U13", "20");
-			motor.partidaModificada("U15", "1");
-			CalculosModulos.calculaActividad("false");
-		});
+		motor = Programa.abrirConBar("LIQUIDACIONES");
 	}
 
 	@AfterClass
 	public static void cerrar() throws Exception {
-		Programa.enEdt(() -> {
-			FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
-			FrameApp.getInstanciaApp().getAccion().cerrarDeclaracion();
-		});
-		FrameApp.getListaDeclaraciones().borrarDeclaracion("LIQUIDACIONES");
+		Programa.guardarCerrarYBorrar("LIQUIDACIONES");
 	}
 
 	@Test
