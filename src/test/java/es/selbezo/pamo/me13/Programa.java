@@ -1,7 +1,5 @@
 package es.selbezo.pamo.me13;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 
 import javax.swing.AbstractButton;
@@ -88,21 +86,12 @@ public final class Programa {
 	 */
 	public static Thread responder(final String boton) {
 		Thread t = new Thread(() -> {
-			for (int i = 0; i < 300; i++) {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing()) {
-						AbstractButton b = buscarBoton(w, boton);
-						if (b != null) {
-							SwingUtilities.invokeLater(b::doClick);
-							return;
-						}
-					}
-				}
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
-				}
+			try {
+				Window w = Dialogos.esperar(v -> v instanceof JDialog && Dialogos.buscar(v, AbstractButton.class,
+						b -> b.isShowing() && boton.equals(b.getText())) != null);
+				Dialogos.pulsar(w, boton);
+			} catch (InterruptedException | IllegalStateException e) {
+				// sin dialogo que responder
 			}
 		});
 		t.setDaemon(true);
@@ -110,18 +99,4 @@ public final class Programa {
 		return t;
 	}
 
-	private static AbstractButton buscarBoton(Container c, String texto) {
-		for (Component h : c.getComponents()) {
-			if (h instanceof AbstractButton && h.isShowing() && texto.equals(((AbstractButton) h).getText())) {
-				return (AbstractButton) h;
-			}
-			if (h instanceof Container) {
-				AbstractButton b = buscarBoton((Container) h, texto);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
-	}
 }
