@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
@@ -26,6 +25,7 @@ import com.aeat.motorreglas.Motor.IMotor;
 
 import es.selbezo.pamo.aplicacion.FrameApp;
 import es.selbezo.pamo.componentes.AEATLanzaVentana;
+import es.selbezo.pamo.me13.Dialogos;
 import es.selbezo.pamo.me13.Programa;
 
 /**
@@ -46,7 +46,7 @@ public class DatosPreviosTest {
 		Programa.responder("Aceptar");
 		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion(DECLARACION));
 		motor = app.getMotorReglas();
-		panel = buscar(app.getJFrame(), JPanelDatosPrevios.class, p -> true);
+		panel = Dialogos.buscar(app.getJFrame(), JPanelDatosPrevios.class, p -> true);
 		assertNotNull(panel);
 	}
 
@@ -69,15 +69,15 @@ public class DatosPreviosTest {
 
 	@Test
 	public void unNifConLetraErroneaMuestraSuErrorYElNombreSaleDeSuVentana() throws Exception {
-		final JTextField nif = buscar(app.getJFrame(), JTextField.class, c -> "SPNIF".equals(c.getName()));
+		final JTextField nif = Dialogos.buscar(app.getJFrame(), JTextField.class, c -> "SPNIF".equals(c.getName()));
 		SwingUtilities.invokeLater(() -> escribir(nif, "12345678A"));
 		assertEquals("El NIF no es válido.", mensaje("Aceptar"));
 		assertEquals("", motor.obtenerPartidaString("SPNIF"));
 		Programa.enEdt(() -> escribir(nif, "12345678Z"));
 		assertEquals("12345678Z", motor.obtenerPartidaString("SPNIF"));
 
-		lanzar(buscar(app.getJFrame(), AEATLanzaVentana.class, c -> "SPNOM".equals(c.getName())));
-		Window nombre = esperar(conCampo("APELLIDOS"));
+		lanzar(Dialogos.buscar(app.getJFrame(), AEATLanzaVentana.class, c -> "SPNOM".equals(c.getName())));
+		Window nombre = Dialogos.esperar(conCampo("APELLIDOS"));
 		Programa.enEdt(() -> {
 			escribir(campo(nombre, "NOMBRE"), "JUAN");
 			escribir(campo(nombre, "APELLIDOS"), "GARCIA LOPEZ");
@@ -90,7 +90,7 @@ public class DatosPreviosTest {
 	public void elegirElEpigrafeRellenaSusModulosDesdeModulosZip() throws Exception {
 		Window mira = elegirActividad("419.1");
 		// 419.1 no tiene ventana MIRA propia
-		assertNotNull(buscar(mira, JPanel.class, p -> "@JDlgMIRA01".equals(p.getName())));
+		assertNotNull(Dialogos.buscar(mira, JPanel.class, p -> "@JDlgMIRA01".equals(p.getName())));
 		Programa.enEdt(() -> {
 			assertEquals("419.1", motor.obtenerPartidaString("IAE"));
 			assertEquals("20", motor.obtenerPartidaString("IDIAE"));
@@ -117,8 +117,8 @@ public class DatosPreviosTest {
 		elegirActividad("419.1");
 
 		// Personal asalariado (VMOD01): 3.600 horas de mayores y 900 de menores al 60%
-		lanzar(buscar(panel, AEATLanzaVentana.class, c -> "U11".equals(c.getName())));
-		Window asalariados = esperar(conCampo("V1D01U11"));
+		lanzar(Dialogos.buscar(panel, AEATLanzaVentana.class, c -> "U11".equals(c.getName())));
+		Window asalariados = Dialogos.esperar(conCampo("V1D01U11"));
 		Programa.enEdt(() -> {
 			escribir(campo(asalariados, "V1D01U11"), "3600");
 			escribir(campo(asalariados, "V1D02U11"), "900");
@@ -126,8 +126,8 @@ public class DatosPreviosTest {
 		pulsar(asalariados, "Aceptar");
 
 		// Energía eléctrica del IVA (VMOD07): 500 cientos de kWh
-		lanzar(buscar(panel, AEATLanzaVentana.class, c -> "U22".equals(c.getName())));
-		Window energia = esperar(conCampo("V7D01U22"));
+		lanzar(Dialogos.buscar(panel, AEATLanzaVentana.class, c -> "U22".equals(c.getName())));
+		Window energia = Dialogos.esperar(conCampo("V7D01U22"));
 		Programa.enEdt(() -> escribir(campo(energia, "V7D01U22"), "500"));
 		pulsar(energia, "Aceptar");
 
@@ -164,7 +164,7 @@ public class DatosPreviosTest {
 				motor.partidaModificada("IAE", "ACT" + i);
 			}
 			assertEquals(5, motor.recordCount("ACTIVIDAD/DATO"));
-			AbstractButton anadir = buscar(panel, AbstractButton.class, b -> "Añadir Registro".equals(b.getText()));
+			AbstractButton anadir = Dialogos.buscar(panel, AbstractButton.class, b -> "Añadir Registro".equals(b.getText()));
 			assertFalse(anadir.isEnabled());
 		});
 		SwingUtilities.invokeLater(() -> panel.nueva());
@@ -186,13 +186,13 @@ public class DatosPreviosTest {
 	 * vehículos, municipio de más de 5.000 habitantes y un empleado). Devuelve la ventana MIRA.
 	 */
 	private Window elegirActividad(final String sector) throws Exception {
-		lanzar(buscar(panel, AEATLanzaVentana.class, c -> "IAE".equals(c.getName())));
-		Window seleccion = esperar(w -> buscar(w, JList.class, l -> "EPIGRAFE".equals(l.getName())) != null);
-		Programa.enEdt(() -> buscar(seleccion, JList.class, l -> "EPIGRAFE".equals(l.getName()))
+		lanzar(Dialogos.buscar(panel, AEATLanzaVentana.class, c -> "IAE".equals(c.getName())));
+		Window seleccion = Dialogos.esperar(w -> Dialogos.buscar(w, JList.class, l -> "EPIGRAFE".equals(l.getName())) != null);
+		Programa.enEdt(() -> Dialogos.buscar(seleccion, JList.class, l -> "EPIGRAFE".equals(l.getName()))
 				.setSelectedValue(sector, true));
 		// Su Aceptar abre la ventana MIRA: la selección se cierra después
-		SwingUtilities.invokeLater(buscar(seleccion, AbstractButton.class, b -> "Aceptar".equals(b.getText()))::doClick);
-		Window mira = esperar(conCampo("ME0"));
+		SwingUtilities.invokeLater(Dialogos.buscar(seleccion, AbstractButton.class, b -> "Aceptar".equals(b.getText()))::doClick);
+		Window mira = Dialogos.esperar(conCampo("ME0"));
 		Programa.enEdt(() -> {
 			escribir(campo(mira, "SL0"), "N");
 			escribir(campo(mira, "NV0"), "0");
@@ -219,7 +219,7 @@ public class DatosPreviosTest {
 	}
 
 	private static JTextField campo(Container c, String nombre) {
-		return buscar(c, JTextField.class, t -> nombre.equals(t.getName()));
+		return Dialogos.buscar(c, JTextField.class, t -> nombre.equals(t.getName()));
 	}
 
 	private static Predicate<Window> conCampo(String nombre) {
@@ -228,29 +228,17 @@ public class DatosPreviosTest {
 
 	/** Pulsa el botón de la ventana y espera a que se cierre. */
 	private static void pulsar(Window w, String texto) throws Exception {
-		AbstractButton b = buscar(w, AbstractButton.class, x -> texto.equals(x.getText()));
+		AbstractButton b = Dialogos.buscar(w, AbstractButton.class, x -> texto.equals(x.getText()));
 		SwingUtilities.invokeLater(b::doClick);
 		cerrada(w);
 	}
 
 	/** Espera un mensaje, pulsa su botón y devuelve su texto sin marcas html. */
 	private static String mensaje(String boton) throws Exception {
-		Window w = esperar(v -> buscar(v, JOptionPane.class, x -> true) != null);
-		String texto = String.valueOf(buscar(w, JOptionPane.class, x -> true).getMessage());
+		Window w = Dialogos.esperar(v -> Dialogos.buscar(v, JOptionPane.class, x -> true) != null);
+		String texto = String.valueOf(Dialogos.buscar(w, JOptionPane.class, x -> true).getMessage());
 		pulsar(w, boton);
 		return texto.replaceAll("<[^>]*>", "").trim();
-	}
-
-	private static Window esperar(Predicate<Window> condicion) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w.isShowing() && condicion.test(w)) {
-					return w;
-				}
-			}
-			Thread.sleep(50);
-		}
-		throw new IllegalStateException("no aparece la ventana esperada");
 	}
 
 	private static void cerrada(Window w) throws Exception {
@@ -258,20 +246,5 @@ public class DatosPreviosTest {
 			Thread.sleep(50);
 		}
 		Programa.enEdt(() -> { });
-	}
-
-	private static <T> T buscar(Container c, Class<T> clase, Predicate<T> condicion) {
-		for (Component h : c.getComponents()) {
-			if (clase.isInstance(h) && condicion.test(clase.cast(h))) {
-				return clase.cast(h);
-			}
-			if (h instanceof Container) {
-				T t = buscar((Container) h, clase, condicion);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
 	}
 }
