@@ -60,12 +60,12 @@ final class ModulosMotorListener extends AEATmotorListener
 				JTextField txt = (JTextField)e.getSource();
 				int start = txt.getSelectionStart();
 				int end = txt.getSelectionEnd();
-				// Start and end are stored only for a non-empty selection. With no selection the
-				// previous offsets stay in the manager and only copy and cut are disabled.
+				// Start and end are always stored; with no selection they mark the caret and only copy
+				// and cut are disabled.
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 				if (end>start)
 				{
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCopy(true);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(true);
 				}
@@ -80,10 +80,10 @@ final class ModulosMotorListener extends AEATmotorListener
 				JTextArea txt = (JTextArea)e.getSource();
 				int start = txt.getSelectionStart();
 				int end = txt.getSelectionEnd();
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 				if (end>start)
 				{
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCopy(true);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(true);
 				}
@@ -113,10 +113,10 @@ final class ModulosMotorListener extends AEATmotorListener
 				JTextField txt = (JTextField)e.getSource();
 				int start = txt.getSelectionStart();
 				int end = txt.getSelectionEnd();
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 				if (end>start)
 				{
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCopy(true);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(true);
 				}
@@ -131,10 +131,10 @@ final class ModulosMotorListener extends AEATmotorListener
 				JTextArea txt = (JTextArea)e.getSource();
 				int start = txt.getSelectionStart();
 				int end = txt.getSelectionEnd();
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
+				ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 				if (end>start)
 				{
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setStart(start);
-					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().setEnd(end);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCopy(true);
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(true);
 				}

@@ -463,9 +463,7 @@ public class Declaracion {
 			// Se preparan en el motor los registros y punteros de los cuatro trimestres
 			try {
 
-				// The app-wide engine is used here, not this.motor; it is assumed to be the same
-				// one registered through AEATGestorConMotor just above.
-				IMotor motorReglas = FrameApp.getInstanciaApp().getMotorReglas();
+				IMotor motorReglas = motor;
 				String tabla = "MODULOS" + Constantes.getEjercicioString();
 	
 				// An empty table gets the first quarter's record; a table with exactly one record

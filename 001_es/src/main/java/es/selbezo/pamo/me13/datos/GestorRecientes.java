@@ -142,8 +142,8 @@ public class GestorRecientes {
 	 * Borra las declaraciones recientes
 	 */
 	public void borrarDeclaracionesRecientes() {
-		// Unlike the other changes, this does not rewrite the configuration entries.
 		getListaDeclaracionesRecientes().clear();
+		listaDeclaracionReciete2Properties();
 		fireDeclaracionesRecientes();
 	}
 

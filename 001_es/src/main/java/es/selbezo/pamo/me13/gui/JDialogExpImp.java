@@ -154,7 +154,6 @@ public final class JDialogExpImp extends JDialogo {
           // 0: no importar, 1: importar
           int salida = vista.salirShow();
           if (salida == 0) {
-            pintarMensaje = false;
             continue;
           }
           else if ((salida == 1) && (!vista.sufijotodas())) {

@@ -418,7 +418,7 @@ public class FuncionesModulos implements IValidador {
 				&& !motor.obtenerPartidaString("R_FPAGOC").equals("1"));
 		if (activo) {
 			motor.establecerEstado("R_CCC", 254);
-			motor.establecerPartida("R_CCC", "");
+			motor.establecerPartida("R_CCC", " - - -");
 		} else {
 			motor.establecerEstado("R_CCC", 255);
 			if (motor.obtenerPartidaString("R_CCC").equals(" - - -"))
@@ -438,7 +438,7 @@ public class FuncionesModulos implements IValidador {
 				&& !motor.obtenerPartidaString("I_FPAGOC").equals("1"));
 		if (activo) {
 			motor.establecerEstado("I_CCC", 254);
-			motor.establecerPartida("I_CCC", "");
+			motor.establecerPartida("I_CCC", " - - -");
 		} else {
 			motor.establecerEstado("I_CCC", 255);
 			if (motor.obtenerPartidaString("I_CCC").equals(" - - -"))
@@ -465,7 +465,7 @@ public class FuncionesModulos implements IValidador {
 			motor.establecerEstado("R_FPAGO", 254);
 			motor.establecerEstado("R_CCC", 254);
 			motor.establecerPartida("R_FPAGO", "");
-			motor.establecerPartida("R_CCC", "");
+			motor.establecerPartida("R_CCC", " - - -");
 		}
 
 		return bResult;
@@ -485,7 +485,7 @@ public class FuncionesModulos implements IValidador {
 			motor.establecerEstado("I_FPAGO", 254);
 			motor.establecerPartida("I_FPAGO", "");
 			motor.establecerEstado("I_CCC", 254);
-			motor.establecerPartida("I_CCC", "");
+			motor.establecerPartida("I_CCC", " - - -");
 		}
 
 		return bResult;
