@@ -2,13 +2,15 @@ package es.selbezo.pamo.me13.datos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import javax.swing.AbstractButton;
 
 import org.junit.Test;
 
 import es.selbezo.pamo.aplicacion.FrameApp;
+import es.selbezo.pamo.me13.Dialogos;
 import es.selbezo.pamo.me13.Programa;
 
 /** El indice de declaraciones en Derby: nueva, guardar, cerrar, abrir, duplicar, renombrar y borrar. */
@@ -40,16 +42,44 @@ public class IndiceDeclaracionesTest {
 	}
 
 	@Test
-	public void duplicarYRenombrar() throws Exception {
-		Programa.arrancar();
+	public void duplicarYRenombrarConservanSusDatos() throws Exception {
+		final FrameApp app = Programa.arrancar();
 		final ListaDeclaraciones lista = FrameApp.getListaDeclaraciones();
-		lista.crearDeclaracion("INDICE DOS");
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> {
+			app.getAccion().crearYAbrirDeclaracion("INDICE DOS");
+			app.getMotorReglas().partidaModificada("SPNIF", "12345678Z");
+			lista.getDeclaracionAbierta().guardar();
+			app.getAccion().cerrarDeclaracion();
+		});
 		lista.duplicarDeclaracion("INDICE DOS");
-		assertNotNull(lista.getDeclaracion("COPIA DE INDICE DOS"));
 		lista.renombrar("COPIA DE INDICE DOS", "INDICE TRES");
 		assertFalse(lista.existeDeclaracion("COPIA DE INDICE DOS"));
-		assertTrue(lista.existeDeclaracion("INDICE TRES"));
+		Programa.enEdt(() -> app.getAccion().abrirDeclaracion("INDICE TRES"));
+		assertEquals("12345678Z", app.getMotorReglas().obtenerPartidaString("SPNIF"));
+		Programa.enEdt(() -> app.getAccion().cerrarDeclaracion());
 		lista.borrarDeclaracion("INDICE DOS");
 		lista.borrarDeclaracion("INDICE TRES");
+	}
+
+	@Test
+	public void borrarLaListaDeRecientesDuraTrasReiniciar() throws Exception {
+		final FrameApp app = Programa.arrancar();
+		final ListaDeclaraciones lista = FrameApp.getListaDeclaraciones();
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> {
+			app.getAccion().crearYAbrirDeclaracion("INDICE RECIENTE");
+			lista.getDeclaracionAbierta().guardar();
+			app.getAccion().cerrarDeclaracion();
+			app.irA("intro");
+		});
+		assertEquals("INDICE RECIENTE", lista.getGestorRecientes().getListaDeclaracionesRecientes().get(0));
+		final AbstractButton borrar = Dialogos.buscar(app.getJFrame(), AbstractButton.class,
+				b -> "borrartodo".equals(b.getActionCommand()));
+		Programa.enEdt(borrar::doClick);
+		assertTrue(lista.getGestorRecientes().getListaDeclaracionesRecientes().isEmpty());
+		// Al arrancar, el programa lee la lista de la configuración
+		assertTrue(new GestorRecientes().getListaDeclaracionesRecientes().isEmpty());
+		lista.borrarDeclaracion("INDICE RECIENTE");
 	}
 }

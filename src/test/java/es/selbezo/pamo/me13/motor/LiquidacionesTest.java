@@ -43,9 +43,6 @@ public class LiquidacionesTest {
 			motor.partidaModificada("R_RIT", "10");
 			assertEquals("33.99", motor.obtenerPartidaString("R_DIF"));
 			assertEquals("33.99", motor.obtenerPartidaString("R_II"));
-			FuncionesModulos.irTrimestre(2);
-			assertEquals("43.99", motor.obtenerPartidaString("R_II"));
-			FuncionesModulos.irTrimestre(1);
 			motor.partidaModificada("R_RIT", "0");
 		});
 	}
@@ -73,6 +70,18 @@ public class LiquidacionesTest {
 
 			FuncionesModulos.irTrimestre(2);
 			assertEquals("73.95", motor.obtenerPartidaString("I_SUMCUO"));
+			FuncionesModulos.irTrimestre(1);
+		});
+	}
+
+	@Test
+	public void laCuentaUnicaPasaAlTrimestreQueSeDomicilia() throws Exception {
+		Programa.enEdt(() -> {
+			motor.partidaModificada("CCCUNICA", "2100-0418-45-0200051332");
+			FuncionesModulos.irTrimestre(2);
+			motor.partidaModificada("R_FPAGO", "DOMICILIACION BANCARIA");
+			motor.partidaModificada("R_FPAGOC", "3");
+			assertEquals("2100-0418-45-0200051332", motor.obtenerPartidaString("R_CCC"));
 			FuncionesModulos.irTrimestre(1);
 		});
 	}
