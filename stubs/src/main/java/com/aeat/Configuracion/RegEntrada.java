@@ -53,6 +53,4 @@ public class RegEntrada
 		if ("LanzaVentana".equalsIgnoreCase(clave))
 			lanzaVentana = (valor == null) ? "" : valor;
 	}
-
-	public String toString() { return idPartida; }
 }

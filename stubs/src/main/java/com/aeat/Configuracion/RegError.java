@@ -25,6 +25,4 @@ public class RegError
 	{
 		return "TIPO ERROR".equalsIgnoreCase(clave) ? tipoError : null;
 	}
-
-	public String toString() { return idError + " (" + tipoError + ") " + campoError; }
 }

@@ -15,13 +15,6 @@ public interface AEATConectoresMotor extends AEATconectores {
 	 */
 	public boolean aComponente(IMotor motor) throws AEATExcepcionCon;
 
-	/**
-	 * Lleva al motor el valor del componente.
-	 * @param motor el motor de reglas
-	 * @throws AEATExcepcionCon si el motor falla.
-	 */
-	public void aMotor(IMotor motor) throws AEATExcepcionCon;
-
 	/** @return la partida a la que está enlazado el componente. */
 	public String cogerCampo();
 

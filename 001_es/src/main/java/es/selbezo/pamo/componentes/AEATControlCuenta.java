@@ -32,7 +32,6 @@ public class AEATControlCuenta extends JPanel {
 	private static final long serialVersionUID = 1L;
 
 	private static final int[] LONGITUDES = {4, 4, 2, 10};
-	private static final int[] PESOS = {1, 2, 4, 8, 5, 10, 9, 7, 3, 6};
 
 	private final JTextField[] campos = new JTextField[LONGITUDES.length];
 
@@ -77,31 +76,6 @@ public class AEATControlCuenta extends JPanel {
 		return campos[0].requestFocusInWindow();
 	}
 
-	/**
-	 * Comprueba los dígitos de control de una cuenta completa: el primero se calcula con
-	 * "00" + entidad + sucursal y el segundo con el número de cuenta, con los pesos
-	 * 1, 2, 4, 8, 5, 10, 9, 7, 3, 6 (módulo 11; 10 vale 1 y 11 vale 0).
-	 *
-	 * @return true si los dígitos de control corresponden a la entidad, sucursal y número
-	 */
-	private static boolean esCuentaValida(String entidad, String sucursal, String dc, String numero) {
-		return dc.equals("" + digitoControl("00" + entidad + sucursal) + digitoControl(numero));
-	}
-
-	private static int digitoControl(String diezDigitos) {
-		int suma = 0;
-		for (int i = 0; i < PESOS.length; i++) {
-			suma += (diezDigitos.charAt(i) - '0') * PESOS[i];
-		}
-		int digito = 11 - (suma % 11);
-		if (digito == 11) {
-			return 0;
-		} else if (digito == 10) {
-			return 1;
-		}
-		return digito;
-	}
-
 	private boolean esCampo(Component c) {
 		for (int i = 0; i < campos.length; i++) {
 			if (campos[i] == c) {
@@ -111,19 +85,9 @@ public class AEATControlCuenta extends JPanel {
 		return false;
 	}
 
-	private boolean estaCompleta() {
-		for (int i = 0; i < campos.length; i++) {
-			if (campos[i].getText().length() != LONGITUDES[i]) {
-				return false;
-			}
-		}
-		return true;
-	}
-
 	/**
 	 * Envía la cuenta al motor (con AEATControlCuentaMotor) y, si la partida ha cambiado, recarga
-	 * los contenedores que la incluyen. Una cuenta completa con los dígitos de control incorrectos
-	 * se avisa, y se guarda igualmente.
+	 * los contenedores que la incluyen.
 	 */
 	private void aMotor() {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
@@ -135,10 +99,6 @@ public class AEATControlCuenta extends JPanel {
 		conector.ponerCampo(getName());
 		if (conector.valorAct().equals(antes)) {
 			return;
-		}
-		if (estaCompleta() && !esCuentaValida(campos[0].getText(), campos[1].getText(),
-				campos[2].getText(), campos[3].getText())) {
-			new JMensajesProperties("Los dígitos de control de la cuenta no son correctos").muestraMensaje();
 		}
 		try {
 			conector.aMotor(motor);

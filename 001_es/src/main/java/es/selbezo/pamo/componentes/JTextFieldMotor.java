@@ -45,23 +45,6 @@ public class JTextFieldMotor extends AEATComunesMotor {
 	}
 
 	/**
-	 * Envía al motor el valor del campo si se muestra distinto del que tiene la partida.
-	 */
-	public void aMotor(IMotor motor) throws AEATExcepcionCon {
-		try {
-			RegEntrada reg = motor.obtenerCaracteristicasPartida(getCampo());
-			if (reg == null)
-				return;
-			String valor = (String) valorAct();
-			String actual = AEATmotorCtrlDocument.aPantalla(reg, motor.obtenerPartidaString(getCampo()));
-			if (!AEATmotorCtrlDocument.aPantalla(reg, valor).equals(actual))
-				motor.partidaModificada(getCampo(), valor);
-		} catch (Exception e) {
-			throw new AEATExcepcionCon(e);
-		}
-	}
-
-	/**
 	 * @return el texto del campo sin formato, tal como se envía al motor.
 	 */
 	public Object valorAct() {

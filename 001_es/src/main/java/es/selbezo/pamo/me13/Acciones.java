@@ -471,13 +471,13 @@ public class Acciones extends AccionesComun {
 	}
 
 
+	private static RandomAccessFile file;
+
 	/**
 	 * Single-instance guard. The lock on inst.lock must be held for the life of the process, so
 	 * the file is never closed. If another process holds it, or the file cannot be opened, the
 	 * application exits.
 	 */
-	private static RandomAccessFile file;
-
 	private static void checkInstancia() {
 		try {
 			file = new RandomAccessFile(AEATHerramientas.obtenerDirectorioBase(FrameApp.class)+"/inst.lock", "rw");
@@ -2627,7 +2627,6 @@ public class Acciones extends AccionesComun {
 		final AEATCalc aCalc = new AEATCalc(FrameApp.getInstanciaApp().getJFrame());
 		RegEntrada regEntrada = null;
 
-		// Sin declaracion abierta no hay motor con el que comprobar el campo: no se copia nada.
 		if (FrameApp.getListaDeclaraciones().getDeclaracionAbierta() == null) {
 			aCalc.getcopiar().setEnabled(false);
 			aCalc.setVisible(true);

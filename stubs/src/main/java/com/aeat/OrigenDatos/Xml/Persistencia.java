@@ -8,7 +8,6 @@ import org.apache.crimson.tree.XmlDocument;
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 import com.aeat.Configuracion.IGestorConfiguracion;
 import com.aeat.OrigenDatos.mem.OrigenDatosMem;
@@ -75,21 +74,6 @@ public class Persistencia
 			}
 		}
 		return false;
-	}
-
-	protected boolean generaArbol(NodeList listaNodos, Tabla rama, String rutaTabla, IGestorConfiguracion contexto, OrigenDatosMem datos)
-	{
-		return false;
-	}
-
-	protected boolean esCachoDeTablaOalias(String tabla, Node nodo, IGestorConfiguracion contexto)
-	{
-		return false;
-	}
-
-	protected String sacaTabla(String xpath, Node nodo, IGestorConfiguracion contexto, String rutaTabla, boolean casoEspecial)
-	{
-		return null;
 	}
 
 	protected Node creaNodo(IGestorConfiguracion contexto, OrigenDatosMem datos, Document doc, Tabla rama, Node raiz)
