@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -25,6 +23,7 @@ import org.junit.Test;
 
 import es.selbezo.pamo.componentes.AEATConfiguracion;
 import es.selbezo.pamo.componentes.AEATHerramientas;
+import es.selbezo.pamo.me13.Dialogos;
 import es.selbezo.pamo.me13.Programa;
 
 /** Ver y Preferencias: tamaño de letra, apariencia, páginas y lista de apartados. */
@@ -32,19 +31,6 @@ public class VistaTest {
 
 	private static void pulsar(Action accion) {
 		accion.actionPerformed(new ActionEvent(FrameApp.getInstanciaApp().getJFrame(), ActionEvent.ACTION_PERFORMED, ""));
-	}
-
-	private static Component buscar(Container c, Class<?> clase) {
-		for (Component h : c.getComponents()) {
-			if (clase.isInstance(h)) {
-				return h;
-			}
-			Component r = h instanceof Container ? buscar((Container) h, clase) : null;
-			if (r != null) {
-				return r;
-			}
-		}
-		return null;
 	}
 
 	private static int tamLetra() {
@@ -109,16 +95,9 @@ public class VistaTest {
 	public void temasDeAyudaAbreLaAyudaEnSuTema() throws Exception {
 		final FrameApp app = Programa.arrancar();
 		Programa.enEdt(() -> pulsar(app.getAccion().getAccionTemasAyuda()));
-		JHelp ayuda = null;
-		for (int i = 0; i < 50 && ayuda == null; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows()) {
-				if (w.isShowing() && w instanceof Frame && FrameApp.getHs().getTitle().equals(((Frame) w).getTitle())) {
-					ayuda = (JHelp) buscar(w, JHelp.class);
-					w.setVisible(false);
-				}
-			}
-		}
+		Window w = Dialogos.esperar(v -> v instanceof Frame && FrameApp.getHs().getTitle().equals(((Frame) v).getTitle()));
+		JHelp ayuda = Dialogos.buscar(w, JHelp.class, h -> true);
+		w.setVisible(false);
 		assertEquals("programa", ayuda.getModel().getCurrentID().id);
 	}
 

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -34,14 +35,33 @@ public final class Dialogos {
 		throw new IllegalStateException("no aparece la ventana esperada");
 	}
 
-	/** Pulsa en la ventana el boton con ese texto (en el hilo de eventos, sin esperar). */
+	/** Espera a que se cumpla la condicion, comprobada en el hilo de eventos (un fallo cuenta como no). */
+	public static void esperar(Callable<Boolean> condicion) throws Exception {
+		final boolean[] cumple = new boolean[1];
+		for (int i = 0; i < 100; i++) {
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					cumple[0] = condicion.call();
+				} catch (Exception e) {
+					cumple[0] = false;
+				}
+			});
+			if (cumple[0]) {
+				return;
+			}
+			Thread.sleep(100);
+		}
+		throw new IllegalStateException("no se cumple la condicion esperada");
+	}
+
+	/** Pulsa en la ventana el boton con ese texto (en el hilo de eventos, sin esperar: luego cerrada). */
 	public static void pulsar(Window w, String texto) {
 		AbstractButton b = buscar(w, AbstractButton.class, x -> texto.equals(x.getText()));
 		SwingUtilities.invokeLater(b::doClick);
 	}
 
 	/** Espera un mensaje (JOptionPane), pulsa su primer boton y devuelve su texto sin marcas html. */
-	public static String responderMensaje() throws InterruptedException {
+	public static String responderMensaje() throws Exception {
 		Window w = esperar(v -> buscar(v, JOptionPane.class, x -> true) != null);
 		String texto = String.valueOf(buscar(w, JOptionPane.class, x -> true).getMessage());
 		SwingUtilities.invokeLater(buscar(w, AbstractButton.class, x -> true)::doClick);
@@ -53,7 +73,7 @@ public final class Dialogos {
 	 * Espera un selector de ficheros y lo acepta con el fichero dado (null: el que propone el
 	 * programa), desmarcando antes las casillas de su panel accesorio.
 	 */
-	public static void elegirFichero(final File fichero) throws InterruptedException {
+	public static void elegirFichero(final File fichero) throws Exception {
 		Window w = esperar(v -> buscar(v, JFileChooser.class, x -> true) != null);
 		final JFileChooser selector = buscar(w, JFileChooser.class, x -> true);
 		SwingUtilities.invokeLater(() -> {
@@ -71,10 +91,12 @@ public final class Dialogos {
 		cerrada(w);
 	}
 
-	private static void cerrada(Window w) throws InterruptedException {
+	/** Espera a que la ventana se cierre y a que el hilo de eventos acabe lo que venia despues. */
+	public static void cerrada(Window w) throws Exception {
 		for (int i = 0; i < 300 && w.isShowing(); i++) {
 			Thread.sleep(50);
 		}
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	/** Primer componente de la clase dada que cumple la condicion dentro del contenedor, o null. */

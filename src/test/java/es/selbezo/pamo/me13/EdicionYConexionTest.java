@@ -2,27 +2,22 @@ package es.selbezo.pamo.me13;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 
-import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -32,39 +27,6 @@ import es.selbezo.pamo.me13.gui.JDlgConfProxy;
 
 /** Cortar, copiar y pegar del menú Editar; configuración de la conexión y búsqueda de actualizaciones. */
 public class EdicionYConexionTest {
-
-	private static void esperar(final Callable<Boolean> condicion) throws Exception {
-		final AtomicBoolean cumple = new AtomicBoolean();
-		for (int i = 0; i < 50; i++) {
-			Programa.enEdt(() -> {
-				try {
-					cumple.set(condicion.call());
-				} catch (Exception e) {
-					cumple.set(false);
-				}
-			});
-			if (cumple.get()) {
-				return;
-			}
-			Thread.sleep(100);
-		}
-		fail("no se cumple la condicion esperada");
-	}
-
-	private static Component buscar(Container c, String nombre) {
-		for (Component h : c.getComponents()) {
-			if (nombre.equals(h.getName())) {
-				return h;
-			}
-			if (h instanceof Container) {
-				Component r = buscar((Container) h, nombre);
-				if (r != null) {
-					return r;
-				}
-			}
-		}
-		return null;
-	}
 
 	private static JMenuItem elemento(JMenu menu, Action accion) {
 		for (Component c : menu.getMenuComponents()) {
@@ -78,7 +40,7 @@ public class EdicionYConexionTest {
 	/** Abre el menú (se lleva el foco) y pulsa el elemento de la acción. */
 	private static void pulsarEnMenu(final JMenu menu, final Action accion, final JTextField campo) throws Exception {
 		Programa.enEdt(menu::doClick);
-		esperar(() -> !campo.isFocusOwner());
+		Dialogos.esperar(() -> !campo.isFocusOwner());
 		Programa.enEdt(() -> {
 			elemento(menu, accion).doClick();
 			MenuSelectionManager.defaultManager().clearSelectedPath();
@@ -105,8 +67,9 @@ public class EdicionYConexionTest {
 		Programa.responder("Aceptar");
 		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION COPIAR"));
 		try {
-			esperar(() -> buscar(app.getJFrame().getContentPane(), "SPNIF") != null);
-			final JTextField nif = (JTextField) buscar(app.getJFrame().getContentPane(), "SPNIF");
+			final Predicate<JTextField> esNif = t -> "SPNIF".equals(t.getName());
+			Dialogos.esperar(() -> Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esNif) != null);
+			final JTextField nif = Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esNif);
 			JMenuBar barra = app.getJFrame().getJMenuBar();
 			JMenu menuEditar = null;
 			for (int i = 0; i < barra.getMenuCount(); i++) {
@@ -123,26 +86,26 @@ public class EdicionYConexionTest {
 				app.getJFrame().toFront();
 				nif.requestFocus();
 			});
-			esperar(nif::isFocusOwner);
+			Dialogos.esperar(nif::isFocusOwner);
 			Programa.enEdt(nif::transferFocus);
-			esperar(() -> !nif.isFocusOwner());
+			Dialogos.esperar(() -> !nif.isFocusOwner());
 			Programa.enEdt(nif::requestFocusInWindow);
-			esperar(nif::isFocusOwner);
+			Dialogos.esperar(nif::isFocusOwner);
 			seleccionar(nif, 0, 9);
 			assertEquals(9, ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().getEnd());
 			pulsarEnMenu(editar, acciones.getAccionCopiar(), nif);
-			esperar(() -> "12345678Z".equals(portapapeles()));
+			Dialogos.esperar(() -> "12345678Z".equals(portapapeles()));
 			// Tras copiar, Pegar se activa también en el menú Editar.
 			Programa.enEdt(() -> assertTrue(elemento(editar, acciones.getAccionPegar()).isEnabled()));
 
-			esperar(nif::isFocusOwner);
+			Dialogos.esperar(nif::isFocusOwner);
 			seleccionar(nif, 0, 9);
 			pulsarEnMenu(editar, acciones.getAccionCortar(), nif);
-			esperar(() -> nif.getText().isEmpty());
+			Dialogos.esperar(() -> nif.getText().isEmpty());
 
-			esperar(nif::isFocusOwner);
+			Dialogos.esperar(nif::isFocusOwner);
 			pulsarEnMenu(editar, acciones.getAccionPegar(), nif);
-			esperar(() -> "12345678Z".equals(nif.getText()));
+			Dialogos.esperar(() -> "12345678Z".equals(nif.getText()));
 		} finally {
 			Programa.enEdt(() -> {
 				FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
@@ -173,25 +136,12 @@ public class EdicionYConexionTest {
 		});
 		// "Usar el mismo servidor" marca los dos proxys y copia el de http en https; luego Aceptar.
 		Thread usuario = new Thread(() -> {
-			for (int i = 0; i < 100; i++) {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDlgConfProxy && w.isShowing()) {
-						try {
-							SwingUtilities.invokeAndWait(() -> {
-								pulsarBoton(w, "Usar el mismo servidor.");
-								pulsarBoton(w, FrameApp.getMessages().getString("boton.aceptar"));
-							});
-						} catch (Exception e) {
-							throw new IllegalStateException(e);
-						}
-						return;
-					}
-				}
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
-				}
+			try {
+				Window w = Dialogos.esperar(v -> v instanceof JDlgConfProxy);
+				Dialogos.pulsar(w, "Usar el mismo servidor.");
+				Dialogos.pulsar(w, FrameApp.getMessages().getString("boton.aceptar"));
+			} catch (InterruptedException e) {
+				// sin ventana que responder
 			}
 		});
 		usuario.start();
@@ -219,18 +169,5 @@ public class EdicionYConexionTest {
 				cfg.escribeEntrada(claves[i], antes[i]);
 			}
 		}
-	}
-
-	private static boolean pulsarBoton(Container c, String texto) {
-		for (Component h : c.getComponents()) {
-			if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
-				((AbstractButton) h).doClick();
-				return true;
-			}
-			if (h instanceof Container && pulsarBoton((Container) h, texto)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

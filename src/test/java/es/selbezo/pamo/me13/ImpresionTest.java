@@ -2,19 +2,12 @@ package es.selbezo.pamo.me13;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
 import javax.swing.Action;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -77,12 +70,10 @@ public class ImpresionTest {
 		final FrameApp app = abrir131("IMPRESION BORRADOR", false);
 		SwingUtilities.invokeLater(() -> ejecutar(app.getAccion().getAccionImprimirBorrador()));
 
-		// Sin nombre la declaracion tiene errores: pregunta antes (WIN033)
-		JOptionPane pregunta = esperar(JOptionPane.class);
-		assertTrue(String.valueOf(pregunta.getMessage()).contains("errores"));
-		pulsar(pregunta, "Aceptar");
-		aceptarFichero();
-		pulsar(esperar(JOptionPane.class), null);
+		// Sin nombre la declaracion tiene errores: pregunta antes (WIN033), su primer boton es Aceptar
+		assertTrue(Dialogos.responderMensaje().contains("errores"));
+		Dialogos.elegirFichero(null);
+		Dialogos.responderMensaje();
 
 		String texto = textoPagina(new File(carpeta, "12345678Z_2013_131_1T_BORRADOR.pdf"));
 		assertTrue(texto.contains("(12345678Z)"));
@@ -96,9 +87,9 @@ public class ImpresionTest {
 
 		// Modelo y trimestre propuestos: los de la pagina abierta
 		Programa.responder("Aceptar");
-		aceptarFichero();
-		pulsar(esperar(JOptionPane.class), null);
-		pulsar(esperar(JOptionPane.class), null);
+		Dialogos.elegirFichero(null);
+		Dialogos.responderMensaje();
+		Dialogos.responderMensaje();
 
 		String texto = textoPagina(new File(carpeta, "12345678Z_2013_131_1T.pdf"));
 		assertTrue(texto.contains("(12345678Z)"));
@@ -143,72 +134,14 @@ public class ImpresionTest {
 		accion.actionPerformed(new ActionEvent(FrameApp.getInstanciaApp().getJFrame(), ActionEvent.ACTION_PERFORMED, ""));
 	}
 
-	/** Acepta en el selector de ficheros el fichero que propone el programa. */
-	private static void aceptarFichero() throws Exception {
-		final JFileChooser selector = esperar(JFileChooser.class);
-		SwingUtilities.invokeLater(selector::approveSelection);
-	}
-
 	/** Texto de la primera pagina del PDF, sin la plantilla (que va como formulario aparte). */
 	private static String textoPagina(File pdf) throws Exception {
-		for (int i = 0; i < 100 && !pdf.exists(); i++) {
-			Thread.sleep(100);
-		}
+		Dialogos.esperar(pdf::exists);
 		PdfReader lector = new PdfReader(pdf.getPath());
 		try {
 			return new String(lector.getPageContent(1), StandardCharsets.ISO_8859_1);
 		} finally {
 			lector.close();
 		}
-	}
-
-	/** Espera un dialogo visible con un componente de la clase dada. */
-	private static <T extends Component> T esperar(Class<T> clase) throws InterruptedException {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				T c = w instanceof JDialog && w.isShowing() ? buscar(w, clase) : null;
-				if (c != null) {
-					return c;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no aparece " + clase.getSimpleName());
-	}
-
-	/** Pulsa el boton con ese texto (null: el primero) y espera a que se cierre su ventana. */
-	private static void pulsar(Container c, String texto) throws InterruptedException {
-		Window w = SwingUtilities.getWindowAncestor(c);
-		AbstractButton b = texto == null ? buscar(c, AbstractButton.class) : buscarTexto(c, texto);
-		SwingUtilities.invokeLater(b::doClick);
-		for (int i = 0; i < 100 && w.isShowing(); i++) {
-			Thread.sleep(50);
-		}
-	}
-
-	private static AbstractButton buscarTexto(Container c, String texto) {
-		for (Component h : c.getComponents()) {
-			if (h instanceof AbstractButton && texto.equals(((AbstractButton) h).getText())) {
-				return (AbstractButton) h;
-			}
-			AbstractButton b = h instanceof Container ? buscarTexto((Container) h, texto) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
-
-	private static <T extends Component> T buscar(Container c, Class<T> clase) {
-		for (Component h : c.getComponents()) {
-			if (clase.isInstance(h)) {
-				return clase.cast(h);
-			}
-			T t = h instanceof Container ? buscar((Container) h, clase) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
 	}
 }

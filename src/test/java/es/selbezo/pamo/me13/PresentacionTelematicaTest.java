@@ -99,7 +99,6 @@ public class PresentacionTelematicaTest {
 		Dialogos.pulsar(dlg, "Aceptar");
 		Dialogos.elegirFichero(null);
 		assertEquals("Se ha generado el fichero para la presentación telemática.", Dialogos.responderMensaje());
-		Programa.enEdt(() -> { });
 
 		String fichero = new String(Files.readAllBytes(esperado.toPath()), StandardCharsets.ISO_8859_1);
 		Map<String, String> campos = new HashMap<String, String>();

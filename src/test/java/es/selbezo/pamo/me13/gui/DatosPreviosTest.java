@@ -12,7 +12,6 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -71,7 +70,7 @@ public class DatosPreviosTest {
 	public void unNifConLetraErroneaMuestraSuErrorYElNombreSaleDeSuVentana() throws Exception {
 		final JTextField nif = Dialogos.buscar(app.getJFrame(), JTextField.class, c -> "SPNIF".equals(c.getName()));
 		SwingUtilities.invokeLater(() -> escribir(nif, "12345678A"));
-		assertEquals("El NIF no es válido.", mensaje("Aceptar"));
+		assertEquals("El NIF no es válido.", Dialogos.responderMensaje());
 		assertEquals("", motor.obtenerPartidaString("SPNIF"));
 		Programa.enEdt(() -> escribir(nif, "12345678Z"));
 		assertEquals("12345678Z", motor.obtenerPartidaString("SPNIF"));
@@ -82,7 +81,8 @@ public class DatosPreviosTest {
 			escribir(campo(nombre, "NOMBRE"), "JUAN");
 			escribir(campo(nombre, "APELLIDOS"), "GARCIA LOPEZ");
 		});
-		pulsar(nombre, "Aceptar");
+		Dialogos.pulsar(nombre, "Aceptar");
+		Dialogos.cerrada(nombre);
 		assertEquals("GARCIA LOPEZ, JUAN", motor.obtenerPartidaString("SPNOM"));
 	}
 
@@ -123,13 +123,15 @@ public class DatosPreviosTest {
 			escribir(campo(asalariados, "V1D01U11"), "3600");
 			escribir(campo(asalariados, "V1D02U11"), "900");
 		});
-		pulsar(asalariados, "Aceptar");
+		Dialogos.pulsar(asalariados, "Aceptar");
+		Dialogos.cerrada(asalariados);
 
 		// Energía eléctrica del IVA (VMOD07): 500 cientos de kWh
 		lanzar(Dialogos.buscar(panel, AEATLanzaVentana.class, c -> "U22".equals(c.getName())));
 		Window energia = Dialogos.esperar(conCampo("V7D01U22"));
 		Programa.enEdt(() -> escribir(campo(energia, "V7D01U22"), "500"));
-		pulsar(energia, "Aceptar");
+		Dialogos.pulsar(energia, "Aceptar");
+		Dialogos.cerrada(energia);
 
 		Programa.enEdt(() -> {
 			// (3.600 + 0,6 x 900) / 1.800 = 2,30 personas x 2.003,47 = 4.607,98
@@ -168,12 +170,13 @@ public class DatosPreviosTest {
 			assertFalse(anadir.isEnabled());
 		});
 		SwingUtilities.invokeLater(() -> panel.nueva());
-		assertEquals("No se pueden añadir más registros.", mensaje("Aceptar"));
+		assertEquals("No se pueden añadir más registros.", Dialogos.responderMensaje());
 		Programa.enEdt(() -> assertEquals(5, motor.recordCount("ACTIVIDAD/DATO")));
 
 		Programa.enEdt(() -> panel.irA(3));
 		SwingUtilities.invokeLater(() -> panel.borrar());
-		assertEquals("Se borrarán los datos de la actividad. ¿Desea continuar?", mensaje("Sí"));
+		// Su primer botón es Sí
+		assertEquals("Se borrarán los datos de la actividad. ¿Desea continuar?", Dialogos.responderMensaje());
 		Programa.enEdt(() -> {
 			assertEquals(4, motor.recordCount("ACTIVIDAD/DATO"));
 			motor.move("ACTIVIDAD/DATO", 3);
@@ -199,9 +202,8 @@ public class DatosPreviosTest {
 			escribir(campo(mira, "ME0"), "3");
 			escribir(campo(mira, "IN1"), "1");
 		});
-		pulsar(mira, "Aceptar");
-		cerrada(seleccion);
-		Programa.enEdt(() -> { });
+		Dialogos.pulsar(mira, "Aceptar");
+		Dialogos.cerrada(seleccion);
 		return mira;
 	}
 
@@ -224,27 +226,5 @@ public class DatosPreviosTest {
 
 	private static Predicate<Window> conCampo(String nombre) {
 		return w -> campo(w, nombre) != null;
-	}
-
-	/** Pulsa el botón de la ventana y espera a que se cierre. */
-	private static void pulsar(Window w, String texto) throws Exception {
-		AbstractButton b = Dialogos.buscar(w, AbstractButton.class, x -> texto.equals(x.getText()));
-		SwingUtilities.invokeLater(b::doClick);
-		cerrada(w);
-	}
-
-	/** Espera un mensaje, pulsa su botón y devuelve su texto sin marcas html. */
-	private static String mensaje(String boton) throws Exception {
-		Window w = Dialogos.esperar(v -> Dialogos.buscar(v, JOptionPane.class, x -> true) != null);
-		String texto = String.valueOf(Dialogos.buscar(w, JOptionPane.class, x -> true).getMessage());
-		pulsar(w, boton);
-		return texto.replaceAll("<[^>]*>", "").trim();
-	}
-
-	private static void cerrada(Window w) throws Exception {
-		for (int i = 0; i < 300 && w.isShowing(); i++) {
-			Thread.sleep(50);
-		}
-		Programa.enEdt(() -> { });
 	}
 }

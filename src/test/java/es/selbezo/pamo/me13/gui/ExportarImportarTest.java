@@ -105,7 +105,6 @@ public class ExportarImportarTest {
 		lanzar(app.getAccion().getAccionImportar());
 		Dialogos.elegirFichero(null);
 		assertEquals("No hay declaraciones en este fichero.", Dialogos.responderMensaje());
-		Programa.enEdt(() -> { });
 		for (Window w : Window.getWindows()) {
 			assertFalse(w instanceof JDialogExpImp && w.isShowing());
 		}

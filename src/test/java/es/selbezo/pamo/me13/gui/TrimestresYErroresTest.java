@@ -3,12 +3,9 @@ package es.selbezo.pamo.me13.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -22,6 +19,7 @@ import com.aeat.motorreglas.Motor.IMotor;
 
 import es.selbezo.pamo.aplicacion.FrameApp;
 import es.selbezo.pamo.me13.Acciones;
+import es.selbezo.pamo.me13.Dialogos;
 import es.selbezo.pamo.me13.ModulosFrameApp;
 import es.selbezo.pamo.me13.Programa;
 import es.selbezo.pamo.me13.motor.FuncionesModulos;
@@ -70,22 +68,17 @@ public class TrimestresYErroresTest {
 		Programa.enEdt(() -> Acciones.getAccionSegundoTrimestre131().actionPerformed(new ActionEvent(this, 0, "")));
 		Thread revisar = new Thread(() -> {
 			try {
-				for (int i = 0; i < 300; i++) {
-					if (revisarError("PAR004")) {
-						return;
-					}
-					Thread.sleep(100);
-				}
+				revisarError(Dialogos.esperar(w -> w instanceof JListaErrores), "PAR004");
 			} catch (Exception e) {
 				// se cierra lo que haya quedado abierto
-			}
-			SwingUtilities.invokeLater(() -> {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing()) {
-						w.dispose();
+				SwingUtilities.invokeLater(() -> {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing()) {
+							w.dispose();
+						}
 					}
-				}
-			});
+				});
+			}
 		});
 		revisar.setDaemon(true);
 		revisar.start();
@@ -106,41 +99,20 @@ public class TrimestresYErroresTest {
 	}
 
 	/**
-	 * Si la lista de errores está a la vista, selecciona la fila del código y pulsa Revisar.
-	 * Falla si la lista no tiene esa fila.
+	 * Selecciona en la lista de errores la fila del código y pulsa Revisar. Falla si la lista no
+	 * tiene esa fila.
 	 */
-	private static boolean revisarError(final String codigo) {
-		for (final Window w : Window.getWindows()) {
-			if (w instanceof JListaErrores && w.isShowing()) {
-				SwingUtilities.invokeLater(() -> {
-					JTable tabla = (JTable) buscar(w, JTable.class, null);
-					for (int fila = 0; fila < tabla.getRowCount(); fila++) {
-						if (codigo.equals(tabla.getValueAt(fila, 1))) {
-							tabla.setRowSelectionInterval(fila, fila);
-							((AbstractButton) buscar(w, AbstractButton.class, "Revisar")).doClick();
-							return;
-						}
-					}
-					((AbstractButton) buscar(w, AbstractButton.class, "Cancelar")).doClick();
-				});
-				return true;
-			}
-		}
-		return false;
-	}
-
-	private static Component buscar(Container c, Class<?> clase, String texto) {
-		for (Component h : c.getComponents()) {
-			if (clase.isInstance(h) && (texto == null || texto.equals(((AbstractButton) h).getText()))) {
-				return h;
-			}
-			if (h instanceof Container) {
-				Component r = buscar((Container) h, clase, texto);
-				if (r != null) {
-					return r;
+	private static void revisarError(final Window w, final String codigo) {
+		SwingUtilities.invokeLater(() -> {
+			JTable tabla = Dialogos.buscar(w, JTable.class, t -> true);
+			for (int fila = 0; fila < tabla.getRowCount(); fila++) {
+				if (codigo.equals(tabla.getValueAt(fila, 1))) {
+					tabla.setRowSelectionInterval(fila, fila);
+					Dialogos.pulsar(w, "Revisar");
+					return;
 				}
 			}
-		}
-		return null;
+			Dialogos.pulsar(w, "Cancelar");
+		});
 	}
 }
