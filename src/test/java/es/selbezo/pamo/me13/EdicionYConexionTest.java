@@ -18,14 +18,16 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import es.selbezo.pamo.aplicacion.FrameApp;
+import es.selbezo.pamo.componentes.AEATCalc;
 import es.selbezo.pamo.componentes.AEATConfiguracion;
 import es.selbezo.pamo.me13.gui.JDlgConfProxy;
 
-/** Cortar, copiar y pegar del menú Editar; configuración de la conexión y búsqueda de actualizaciones. */
+/** Cortar, copiar y pegar del menú Editar; la calculadora; configuración de la conexión y búsqueda de actualizaciones. */
 public class EdicionYConexionTest {
 
 	private static JMenuItem elemento(JMenu menu, Action accion) {
@@ -60,6 +62,36 @@ public class EdicionYConexionTest {
 		return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 	}
 
+	private static JMenu menuEditar(FrameApp app) {
+		JMenuBar barra = app.getJFrame().getJMenuBar();
+		for (int i = 0; i < barra.getMenuCount(); i++) {
+			if (FrameApp.getMessages().getString("menu.editar").equals(barra.getMenu(i).getText())) {
+				return barra.getMenu(i);
+			}
+		}
+		throw new IllegalStateException("no hay menú Editar");
+	}
+
+	/**
+	 * Espera el campo de la partida en la página que se ve y le pone el foco llegando desde otro
+	 * campo, como el usuario: UltimoFoco anota el componente que gana el foco.
+	 */
+	private static JTextField campo(FrameApp app, String partida) throws Exception {
+		final Predicate<JTextField> esCampo = t -> partida.equals(t.getName());
+		Dialogos.esperar(() -> Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esCampo) != null);
+		final JTextField campo = Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esCampo);
+		Programa.enEdt(() -> {
+			app.getJFrame().toFront();
+			campo.requestFocus();
+		});
+		Dialogos.esperar(campo::isFocusOwner);
+		Programa.enEdt(campo::transferFocus);
+		Dialogos.esperar(() -> !campo.isFocusOwner());
+		Programa.enEdt(campo::requestFocusInWindow);
+		Dialogos.esperar(campo::isFocusOwner);
+		return campo;
+	}
+
 	@Test
 	public void cortarCopiarYPegarPorElUltimoCampoConFoco() throws Exception {
 		final FrameApp app = Programa.arrancar();
@@ -67,30 +99,10 @@ public class EdicionYConexionTest {
 		Programa.responder("Aceptar");
 		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION COPIAR"));
 		try {
-			final Predicate<JTextField> esNif = t -> "SPNIF".equals(t.getName());
-			Dialogos.esperar(() -> Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esNif) != null);
-			final JTextField nif = Dialogos.buscar(app.getJFrame().getContentPane(), JTextField.class, esNif);
-			JMenuBar barra = app.getJFrame().getJMenuBar();
-			JMenu menuEditar = null;
-			for (int i = 0; i < barra.getMenuCount(); i++) {
-				if (FrameApp.getMessages().getString("menu.editar").equals(barra.getMenu(i).getText())) {
-					menuEditar = barra.getMenu(i);
-				}
-			}
-			final JMenu editar = menuEditar;
-
-			// El usuario llega al NIF desde otro campo de la ventana.
-			Programa.enEdt(() -> {
-				app.getMotorReglas().partidaModificada("SPNIF", "12345678Z");
-				nif.setText("12345678Z");
-				app.getJFrame().toFront();
-				nif.requestFocus();
-			});
-			Dialogos.esperar(nif::isFocusOwner);
-			Programa.enEdt(nif::transferFocus);
-			Dialogos.esperar(() -> !nif.isFocusOwner());
-			Programa.enEdt(nif::requestFocusInWindow);
-			Dialogos.esperar(nif::isFocusOwner);
+			Programa.enEdt(() -> app.getMotorReglas().partidaModificada("SPNIF", "12345678Z"));
+			final JTextField nif = campo(app, "SPNIF");
+			final JMenu editar = menuEditar(app);
+			Programa.enEdt(() -> nif.setText("12345678Z"));
 			seleccionar(nif, 0, 9);
 			assertEquals(9, ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().getEnd());
 			pulsarEnMenu(editar, acciones.getAccionCopiar(), nif);
@@ -112,6 +124,51 @@ public class EdicionYConexionTest {
 				acciones.cerrarDeclaracion();
 			});
 			assertTrue(FrameApp.getListaDeclaraciones().borrarDeclaracion("EDICION COPIAR"));
+		}
+	}
+
+	@Test
+	public void pegarSinSeleccionVaEnElCursor() throws Exception {
+		final FrameApp app = Programa.arrancar();
+		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION PEGAR"));
+		try {
+			final JTextField iem = campo(app, "IEM");
+			Programa.enEdt(() -> iem.setText("25"));
+			seleccionar(iem, 0, 2);
+			pulsarEnMenu(menuEditar(app), acciones.getAccionCopiar(), iem);
+			Dialogos.esperar(() -> "25".equals(portapapeles()) && iem.isFocusOwner());
+			Programa.enEdt(() -> iem.setText("97"));
+			seleccionar(iem, 2, 2);
+			pulsarEnMenu(menuEditar(app), acciones.getAccionPegar(), iem);
+			Dialogos.esperar(() -> iem.getText().startsWith("9725"));
+		} finally {
+			Programa.guardarCerrarYBorrar("EDICION PEGAR");
+		}
+	}
+
+	@Test
+	public void laCalculadoraCopiaSuResultadoEnElCampoConFoco() throws Exception {
+		final FrameApp app = Programa.arrancar();
+		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
+		Programa.responder("Aceptar");
+		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION CALCULADORA"));
+		try {
+			final JTextField iem = campo(app, "IEM");
+			SwingUtilities.invokeLater(() -> acciones.getAccionCalculadoraAhora()
+					.actionPerformed(new ActionEvent(iem, ActionEvent.ACTION_PERFORMED, "")));
+			Window calculadora = Dialogos.esperar(w -> w instanceof AEATCalc);
+			for (String tecla : new String[] { "7", "+", "1", "=", "Copiar" }) {
+				Dialogos.pulsar(calculadora, tecla);
+			}
+			Dialogos.cerrada(calculadora);
+			// Sin gestor de ventanas (Xvfb) la ventana principal no recupera sola el foco: el usuario
+			// vuelve al campo, y el resultado entra en él al ganar el foco.
+			Programa.enEdt(iem::requestFocus);
+			Dialogos.esperar(() -> "8,0".equals(iem.getText()));
+		} finally {
+			Programa.guardarCerrarYBorrar("EDICION CALCULADORA");
 		}
 	}
 

@@ -72,6 +72,8 @@ public class DatosPreviosTest {
 		SwingUtilities.invokeLater(() -> escribir(nif, "12345678A"));
 		assertEquals("El NIF no es válido.", Dialogos.responderMensaje());
 		assertEquals("", motor.obtenerPartidaString("SPNIF"));
+		Programa.enEdt(() -> escribir(nif, "1234567L"));
+		assertEquals("01234567L", motor.obtenerPartidaString("SPNIF"));
 		Programa.enEdt(() -> escribir(nif, "12345678Z"));
 		assertEquals("12345678Z", motor.obtenerPartidaString("SPNIF"));
 
