@@ -103,10 +103,8 @@ public class VistaTest {
 
 	@Test
 	public void paginasYApartados() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("VISTA PAGINAS");
 		final PanelMultiple pm = app.getPanelMultiple();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion("VISTA PAGINAS"));
 		try {
 			Programa.enEdt(() -> {
 				assertFalse(pm.getAccionPrimero().isEnabled());

@@ -94,10 +94,8 @@ public class EdicionYConexionTest {
 
 	@Test
 	public void cortarCopiarYPegarPorElUltimoCampoConFoco() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("EDICION COPIAR");
 		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION COPIAR"));
 		try {
 			Programa.enEdt(() -> app.getMotorReglas().partidaModificada("SPNIF", "12345678Z"));
 			final JTextField nif = campo(app, "SPNIF");
@@ -129,10 +127,8 @@ public class EdicionYConexionTest {
 
 	@Test
 	public void pegarSinSeleccionVaEnElCursor() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("EDICION PEGAR");
 		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION PEGAR"));
 		try {
 			final JTextField iem = campo(app, "IEM");
 			Programa.enEdt(() -> iem.setText("25"));
@@ -150,10 +146,8 @@ public class EdicionYConexionTest {
 
 	@Test
 	public void laCalculadoraCopiaSuResultadoEnElCampoConFoco() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("EDICION CALCULADORA");
 		final Acciones acciones = ModulosFrameApp.getInstanciaApp().getAccion();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> acciones.crearYAbrirDeclaracion("EDICION CALCULADORA"));
 		try {
 			final JTextField iem = campo(app, "IEM");
 			SwingUtilities.invokeLater(() -> acciones.getAccionCalculadoraAhora()

@@ -110,8 +110,7 @@ public class ImpresionTest {
 		declaracion = nombre;
 		// La de una prueba anterior que no llego a borrarse
 		FrameApp.getListaDeclaraciones().borrarDeclaracion(nombre);
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
+		Programa.crearYAbrir(nombre);
 		Programa.enEdt(() -> {
 			IMotor motor = app.getMotorReglas();
 			motor.partidaModificada("SPNIF", "12345678Z");

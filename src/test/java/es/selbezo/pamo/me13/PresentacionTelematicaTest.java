@@ -34,8 +34,7 @@ public class PresentacionTelematicaTest {
 		final FrameApp app = Programa.arrancar();
 		File dir = Files.createTempDirectory("prestel").toFile();
 		AEATConfiguracion.getInstancia().escribeEntrada("ruta fichero internet", dir.getPath());
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion("PRESTEL UNO"));
+		Programa.crearYAbrir("PRESTEL UNO");
 		Programa.enEdt(() -> {
 			IMotor m = app.getMotorReglas();
 			String[][] valores = { { "SPNIF", "12345678Z" }, { "SPNOM", "GARCIA LOPEZ, JUAN" },

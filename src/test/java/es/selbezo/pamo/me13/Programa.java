@@ -39,15 +39,20 @@ public final class Programa {
 		throw new IllegalStateException("el programa no ha arrancado");
 	}
 
+	/** Crea y abre la declaracion {@code nombre}, aceptando su ventana de descripcion. */
+	public static FrameApp crearYAbrir(final String nombre) throws Exception {
+		final FrameApp app = arrancar();
+		responder("Aceptar");
+		enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
+		return app;
+	}
+
 	/**
 	 * Crea y abre la declaracion {@code nombre} con la actividad 673.2 (otros cafes y bares, 20 kW y
 	 * una maquina tipo A), tal como la dejan el selector de epigrafes y las ventanas de modulos.
 	 */
 	public static IMotor abrirConBar(String nombre) throws Exception {
-		final FrameApp app = arrancar();
-		responder("Aceptar");
-		enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
-		final IMotor motor = app.getMotorReglas();
+		final IMotor motor = crearYAbrir(nombre).getMotorReglas();
 		enEdt(() -> {
 			motor.partidaModificada("SPNIF", "12345678Z");
 			motor.establecerPartida("FINICIO", "01/01/2013");

@@ -18,10 +18,8 @@ public class IndiceDeclaracionesTest {
 
 	@Test
 	public void nuevaGuardarCerrarYAbrirConservaSusDatos() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("INDICE UNO");
 		final ListaDeclaraciones lista = FrameApp.getListaDeclaraciones();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion("INDICE UNO"));
 		assertTrue(lista.existeDeclaracion("INDICE UNO"));
 		assertEquals("INDICE UNO", lista.getDeclaracionAbierta().getClave());
 
@@ -43,11 +41,9 @@ public class IndiceDeclaracionesTest {
 
 	@Test
 	public void duplicarYRenombrarConservanSusDatos() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("INDICE DOS");
 		final ListaDeclaraciones lista = FrameApp.getListaDeclaraciones();
-		Programa.responder("Aceptar");
 		Programa.enEdt(() -> {
-			app.getAccion().crearYAbrirDeclaracion("INDICE DOS");
 			app.getMotorReglas().partidaModificada("SPNIF", "12345678Z");
 			lista.getDeclaracionAbierta().guardar();
 			app.getAccion().cerrarDeclaracion();
@@ -64,11 +60,9 @@ public class IndiceDeclaracionesTest {
 
 	@Test
 	public void borrarLaListaDeRecientesDuraTrasReiniciar() throws Exception {
-		final FrameApp app = Programa.arrancar();
+		final FrameApp app = Programa.crearYAbrir("INDICE RECIENTE");
 		final ListaDeclaraciones lista = FrameApp.getListaDeclaraciones();
-		Programa.responder("Aceptar");
 		Programa.enEdt(() -> {
-			app.getAccion().crearYAbrirDeclaracion("INDICE RECIENTE");
 			lista.getDeclaracionAbierta().guardar();
 			app.getAccion().cerrarDeclaracion();
 			app.irA("intro");

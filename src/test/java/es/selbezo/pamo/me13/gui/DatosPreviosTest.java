@@ -41,9 +41,7 @@ public class DatosPreviosTest {
 
 	@Before
 	public void abrir() throws Exception {
-		app = Programa.arrancar();
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion(DECLARACION));
+		app = Programa.crearYAbrir(DECLARACION);
 		motor = app.getMotorReglas();
 		panel = Dialogos.buscar(app.getJFrame(), JPanelDatosPrevios.class, p -> true);
 		assertNotNull(panel);

@@ -117,8 +117,7 @@ public class ExportarImportarTest {
 	/** Nueva declaracion con NIF, retenciones del primer trimestre y descripcion, guardada y cerrada. */
 	private static void crear(final FrameApp app, final String nombre, final String nif, final String retenciones,
 			final String descripcion) throws Exception {
-		Programa.responder("Aceptar");
-		Programa.enEdt(() -> app.getAccion().crearYAbrirDeclaracion(nombre));
+		Programa.crearYAbrir(nombre);
 		Programa.enEdt(() -> {
 			app.getMotorReglas().partidaModificada("SPNIF", nif);
 			app.getMotorReglas().partidaModificada("R_RIT", retenciones);
