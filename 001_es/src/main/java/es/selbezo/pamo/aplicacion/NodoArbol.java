@@ -135,14 +135,17 @@ public class NodoArbol extends DefaultMutableTreeNode implements IModelChangeLis
 		for(int i = 0; i < nodoApartados.getChildCount(); i++) {
 			if (((NodoArbol)nodoApartados.getChildAt(i)).getModelo() == Constantes.getModelo131()) {
 				if(isOcultar131()) {
-					// After a removal the next child shifts into index i. The 310 check below then
-					// inspects that shifted node, and the loop skips one node.
+					// After a removal the next child shifts into index i, so the index is stepped
+					// back and the shifted node is examined on the next pass.
 					nodoApartados.remove(i);
+					i--;
+					continue;
 				}
 			}
 			if (((NodoArbol)nodoApartados.getChildAt(i)).getModelo() == Constantes.getModelo310()) {
 				if(isOcultar310()) {
 					nodoApartados.remove(i);
+					i--;
 				}
 			}
 		}
