@@ -233,9 +233,9 @@ public final class PanelMultiple extends JPanel {
                 getAccionSiguiente().setEnabled(true);
                 getAccionUltimo().setEnabled(true);
             }
-            // A panel that records where it came from always keeps Anterior enabled, even when its
-            // backward link is currently null.
-            if (navegacion.isRegresoAnterior()) {
+            // A panel that records where it came from keeps Anterior enabled while its backward
+            // link is set.
+            if (navegacion.isRegresoAnterior() && navegacion.getAnterior() != null) {
                 getAccionAnterior().setEnabled(true);
             }
         }
@@ -354,13 +354,13 @@ public final class PanelMultiple extends JPanel {
                  */
                 @Override
                 public void actionperformed(final ActionEvent event) {
-                    // enFoco is assigned before irA runs, so when irA records a regresoAnterior
-                    // link it sees the destination panel as the current one rather than the panel
-                    // being left. An action with a null anterior would throw on getName();
-                    // establecerEstadoAcciones normally disables the action in that state.
+                    // enFoco is left to irA, so when irA records a regresoAnterior link it sees
+                    // the panel being left as the current one. An action with a null anterior
+                    // would throw on getName(); establecerEstadoAcciones normally disables the
+                    // action in that state.
                     Navegacion navegacion = mapaNavegacion.get(enFoco);
-                    enFoco = navegacion.getAnterior();
-                    String nombre = enFoco.getName();
+                    JPanel destino = navegacion.getAnterior();
+                    String nombre = destino.getName();
                     if (nombre.indexOf('@') > -1)
                         nombre = nombre.substring(0, nombre.indexOf('@'));
                     PanelMultiple.this.irA(nombre);
@@ -406,8 +406,8 @@ public final class PanelMultiple extends JPanel {
                     // This works the same way as Anterior but follows the posterior link. It
                     // relies on Siguiente being disabled when there is no posterior.
                     Navegacion navegacion = mapaNavegacion.get(enFoco);
-                    enFoco = navegacion.getPosterior();
-                    String nombre = enFoco.getName();
+                    JPanel destino = navegacion.getPosterior();
+                    String nombre = destino.getName();
                     if (nombre.indexOf('@') > -1)
                         nombre = nombre.substring(0, nombre.indexOf('@'));
                     PanelMultiple.this.irA(nombre);
