@@ -87,6 +87,7 @@ public class AEATComboField extends JComboBox implements ItemListener {
 		// Rellenamos la lista de campos con los registros
 		// correspondientes de la tabla
 		if (miMotor != null) {
+			removeAllItems();
 			rellenarListaCombo();
 		}
 	}	
@@ -106,6 +107,7 @@ public class AEATComboField extends JComboBox implements ItemListener {
 		// Rellenamos la lista de campos con los registros
 		// correspondientes de la tabla
 		if (miMotor != null) {
+			removeAllItems();
 			rellenarListaCombo();
 		}
 	}
