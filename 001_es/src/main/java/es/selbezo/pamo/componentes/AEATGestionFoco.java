@@ -64,7 +64,7 @@ public class AEATGestionFoco extends FocusTraversalPolicy {
 				Component previo = lista.get((inicio + j - 1) % n);
 				Component siguiente = siguientes.get(previo);
 				setComponentAfter(previo, c);
-				if (siguiente != null) {
+				if (siguiente != null && siguiente != c) {
 					setComponentAfter(c, siguiente);
 				}
 			}
