@@ -30,9 +30,11 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.JRootPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
@@ -394,7 +396,8 @@ public final class AEATHerramientas {
 				|| contenedor instanceof JToolBar || contenedor instanceof JLabel || contenedor instanceof JCheckBox
 				|| contenedor instanceof JRadioButton) {
 			contenedor.setBackground(fondo);
-		} else if (!(contenedor instanceof Window)) {
+		} else if (!(contenedor instanceof Window || contenedor instanceof JRootPane
+				|| contenedor instanceof JLayeredPane)) {
 			return;
 		}
 		for (Component c : contenedor.getComponents()) {
