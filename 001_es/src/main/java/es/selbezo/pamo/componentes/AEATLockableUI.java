@@ -91,7 +91,7 @@ public class AEATLockableUI{
 					}
 					
 					// The finished work stops the indicator; if the show thread has not started
-					// its loop yet, it may lock the layer after this stop.
+					// yet, its later show does nothing.
 					if (espera!=null){
 						espera.stop();	
 						espera=null;
@@ -109,6 +109,7 @@ public class AEATLockableUI{
 	public class JEspera{
 			protected HiloEsperaThread hiloEspera;
 			protected boolean running = false;
+			protected boolean detenido = false;
 			protected LockableUI lockablecomponent=null;
 			public JEspera(Object lockablecomponentUi){
 				lockablecomponent=(LockableUI) lockablecomponentUi;
@@ -116,7 +117,10 @@ public class AEATLockableUI{
 			public JEspera(LockableUI lockablecomponentUi){
 				lockablecomponent=lockablecomponentUi;
 			}
-			public void show() {
+			public synchronized void show() {
+					if (detenido) {
+						return;
+					}
 					hiloEspera = null;
 					hiloEspera = new HiloEsperaThread();
 					hiloEspera.start();
@@ -125,10 +129,13 @@ public class AEATLockableUI{
 				return running;
 			}
 			/**
-			 * Must follow show, or hiloEspera is null.
+			 * If called before show, the later show does nothing.
 			 */
-			public void stop() {
-				hiloEspera.interrupt();
+			public synchronized void stop() {
+				detenido = true;
+				if (hiloEspera != null) {
+					hiloEspera.interrupt();
+				}
 				running = false;
 			}
 			class HiloEsperaThread extends Thread {
