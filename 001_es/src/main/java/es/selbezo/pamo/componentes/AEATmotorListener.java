@@ -329,7 +329,7 @@ public class AEATmotorListener {
 								//Si se trata de un número entero hay que dejarlo sin los decimales
 
 		    					if (sDec.equals(",00") || sDec.equals(",0"))
-		    						sCadifc=sCadifc.substring(0, sCadifc.length()-3);
+		    						sCadifc=sCadifc.substring(0, sCadifc.length()-sDec.length());
 		    					else {    						
 		    						//Para numeros del tipo #,#0 hay que eliminar el 0
 		    						if (sDec.charAt(sDec.length()-1)=='0') {
@@ -359,7 +359,7 @@ public class AEATmotorListener {
 					//se elimina el retorno de linea que se produce con el wordWarp y se inserta el retorno en la posicion 18
 					sCadifc = sCadifc.replaceAll("\n", "");
 					StringBuffer sbBuffer = new StringBuffer(sCadifc);
-					sbBuffer.insert(18, "\n");
+					if (sbBuffer.length() >= 18) sbBuffer.insert(18, "\n");
 					sCadifc = sbBuffer.toString();
 				}
 				jta.setText(sCadifc);
