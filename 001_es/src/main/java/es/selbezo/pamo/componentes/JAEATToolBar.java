@@ -50,6 +50,8 @@ public class JAEATToolBar {
 	public JAEATToolBar(String titulo, AEATcontgestor pContenedor, AEATgestorComponentes mComponentes) {
 		this(pContenedor, mComponentes);
 		titRegistro = titulo;
+		getActionNuevo().putValue(Action.NAME, messages.getString("Registros.BotonNuevo.ToolTip")+" " +titRegistro);
+		getActionNuevo().putValue(Action.SHORT_DESCRIPTION, messages.getString("Registros.BotonNuevo.ToolTip")+" " +titRegistro);
 	}
 	
 	public JAEATToolBar(AEATcontgestor pContenedor, AEATgestorComponentes mComponentes) {
@@ -263,8 +265,8 @@ public class JAEATToolBar {
 
 	public Action getActionNuevo(){
 		if (actionNuevo == null){
-			// The record title is read when the action is first built, so a title set later by the
-			// three-argument constructor is only used if this runs after it.
+			// The record title is read when the action is first built; the three-argument
+			// constructor rewrites the name and tooltip after setting its title.
 			actionNuevo = new AEATAction(messages.getString("Registros.BotonNuevo.ToolTip")+" " +titRegistro,Constantes.getDirectorioImagenes()+"nueva.png"){
 				static final long serialVersionUID = 0L;
 				{

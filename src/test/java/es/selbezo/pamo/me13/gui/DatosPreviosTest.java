@@ -166,7 +166,7 @@ public class DatosPreviosTest {
 				motor.partidaModificada("IAE", "ACT" + i);
 			}
 			assertEquals(5, motor.recordCount("ACTIVIDAD/DATO"));
-			AbstractButton anadir = Dialogos.buscar(panel, AbstractButton.class, b -> "Añadir Registro".equals(b.getText()));
+			AbstractButton anadir = Dialogos.buscar(panel, AbstractButton.class, b -> "Añadir Actividad".equals(b.getText()));
 			assertFalse(anadir.isEnabled());
 		});
 		SwingUtilities.invokeLater(() -> panel.nueva());
