@@ -193,6 +193,10 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 					aceptado = true;
 					if (getsePulsoAspaDeCerrar()) {
 						restaurarValoresIniciales();
+					} else if (congelador != null) {
+						congelador.unfreeze();
+						congelador = null;
+						docAuxiliar = null;
 					}
 					dispose();
 				}
