@@ -87,7 +87,7 @@ public class ScrollComboBoxUI extends BasicComboBoxUI {
                      * @see java.awt.event.ComponentAdapter#componentShown(java.awt.event.ComponentEvent)
                      */
                     public void componentShown( ComponentEvent e ) {
-                        if ( comboBox.getSelectedIndex() == -1 ) comboBox.setSelectedIndex( 1 );
+                        if ( comboBox.getSelectedIndex() == -1 ) comboBox.setSelectedIndex( 0 );
                     }
                 } );
                 // The text is measured with the look-and-feel default "ComboBox.font", which must
