@@ -1,6 +1,7 @@
 package es.selbezo.pamo.me13;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -12,6 +13,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -161,6 +163,21 @@ public class EdicionYConexionTest {
 			// vuelve al campo, y el resultado entra en él al ganar el foco.
 			Programa.enEdt(iem::requestFocus);
 			Dialogos.esperar(() -> "8,0".equals(iem.getText()));
+
+			// ESC la cierra sin copiar nada
+			SwingUtilities.invokeLater(() -> acciones.getAccionCalculadoraAhora()
+					.actionPerformed(new ActionEvent(iem, ActionEvent.ACTION_PERFORMED, "")));
+			Window otra = Dialogos.esperar(w -> w instanceof AEATCalc);
+			Programa.enEdt(() -> {
+				AbstractButton cinco = Dialogos.buscar(otra, AbstractButton.class, b -> "5".equals(b.getText()));
+				cinco.doClick();
+				cinco.dispatchEvent(new KeyEvent(cinco, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+						KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+			});
+			Dialogos.cerrada(otra);
+			assertFalse(otra.isDisplayable());
+			Programa.enEdt(iem::requestFocus);
+			Programa.enEdt(() -> assertTrue(iem.getText().startsWith("8,0")));
 		} finally {
 			Programa.guardarCerrarYBorrar("EDICION CALCULADORA");
 		}

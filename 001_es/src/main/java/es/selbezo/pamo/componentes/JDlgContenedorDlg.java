@@ -141,12 +141,15 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 	}
 
 	/**
-	 * Restaura en el motor el documento guardado y lo descongela. Solo actúa una vez.
+	 * Restaura en el motor el documento guardado y lo descongela. Solo actúa una vez. Los campos
+	 * vuelven a mostrar los valores restaurados: el campo con el foco, al perderlo tras cerrarse
+	 * la ventana (ESC o aspa), no vuelve a pasar al motor lo que se escribió en él.
 	 */
 	@Override
 	public void restaurarValoresIniciales() {
 		if (docAuxiliar != null && congelador != null) {
 			miMotor.restauraDocumento(docAuxiliar);
+			mlcomp.cargar();
 			congelador.unfreeze();
 			docAuxiliar = null;
 			congelador = null;

@@ -9,6 +9,7 @@ import java.awt.Toolkit;
 import java.awt.event.AWTEventListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -109,8 +110,7 @@ public class Teclado {
 			String qName=padre.getName();		
  
 			while(padre!=null){
-				Class cl= padre.getClass();
-				if ( cl.isInstance(AEATCalc.class) ){
+				if ( AEATCalc.class.isInstance(padre) ){
 					lanzado = true;
 					break;
 				}
@@ -161,15 +161,15 @@ public class Teclado {
 			} 
 			if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 				JComponent obj = (JComponent)e.getSource();
-			if ((obj.getTopLevelAncestor().getClass().getSuperclass().isInstance(es.selbezo.pamo.componentes.JDialogo.class))){
+			if (obj.getTopLevelAncestor() instanceof es.selbezo.pamo.componentes.JDialogo){
 				JDialogo jdlg = (JDialogo)obj.getTopLevelAncestor();
 				if ( jdlg instanceof JDlgContenedorDlg ) {
 					JDlgContenedorDlg jdlgContenedorDlg = (JDlgContenedorDlg)obj.getTopLevelAncestor();
-					// ESC hides a container dialog unless its panel name contains "JDLGMIRA",
-					// ignoring case.
+					// ESC closes a container dialog as its close box does, unless its panel name
+					// contains "JDLGMIRA", ignoring case.
 					int a = jdlgContenedorDlg.getPanelDLG().getName().toUpperCase().indexOf("JDLGMIRA");
 					if ( a == -1) { // No es JDlgMira
-						jdlgContenedorDlg.setVisible(false);
+						jdlgContenedorDlg.dispatchEvent(new WindowEvent(jdlgContenedorDlg, WindowEvent.WINDOW_CLOSING));
 					}
 				}
 			}
@@ -177,13 +177,13 @@ public class Teclado {
 			// Plain TAB, SHIFT+TAB and CTRL+TAB each go to their own JDialogo handler. TAB with
 			// both SHIFT and CTRL held matches none of them.
 			JComponent obj = (JComponent)e.getSource();
-			if ((obj.getTopLevelAncestor().getClass().getSuperclass().isInstance(es.selbezo.pamo.componentes.JDialogo.class)))	((JDialogo)obj.getTopLevelAncestor()).pulsaTAB(e);
+			if (obj.getTopLevelAncestor() instanceof es.selbezo.pamo.componentes.JDialogo)	((JDialogo)obj.getTopLevelAncestor()).pulsaTAB(e);
 		} else if ((e.getKeyCode() == KeyEvent.VK_TAB) && ((e.getModifiers() & (KeyEvent.SHIFT_MASK)) != 0) && ((e.getModifiers() & (KeyEvent.CTRL_MASK)) == 0)) {
 			JComponent obj = (JComponent)e.getSource();
-			if ((obj.getTopLevelAncestor().getClass().getSuperclass().isInstance(es.selbezo.pamo.componentes.JDialogo.class)))	((JDialogo)obj.getTopLevelAncestor()).pulsaSHIFTTAB(e);
+			if (obj.getTopLevelAncestor() instanceof es.selbezo.pamo.componentes.JDialogo)	((JDialogo)obj.getTopLevelAncestor()).pulsaSHIFTTAB(e);
 		} else if ((e.getKeyCode() == KeyEvent.VK_TAB) && ((e.getModifiers() & (KeyEvent.SHIFT_MASK)) == 0) && ((e.getModifiers() & (KeyEvent.CTRL_MASK)) != 0)) {
 			JComponent obj = (JComponent)e.getSource();
-			if ((obj.getTopLevelAncestor().getClass().getSuperclass().isInstance(es.selbezo.pamo.componentes.JDialogo.class)))	((JDialogo)obj.getTopLevelAncestor()).pulsaCTRLTAB(e);
+			if (obj.getTopLevelAncestor() instanceof es.selbezo.pamo.componentes.JDialogo)	((JDialogo)obj.getTopLevelAncestor()).pulsaCTRLTAB(e);
 		}
 		}
 			// Key codes of 1024 or more are still handled but are not recorded.

@@ -8,6 +8,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -84,6 +85,21 @@ public class DatosPreviosTest {
 		Dialogos.pulsar(nombre, "Aceptar");
 		Dialogos.cerrada(nombre);
 		assertEquals("GARCIA LOPEZ, JUAN", motor.obtenerPartidaString("SPNOM"));
+
+		// ESC cierra la ventana como su aspa: lo escrito en ella se deshace
+		lanzar(Dialogos.buscar(app.getJFrame(), AEATLanzaVentana.class, c -> "SPNOM".equals(c.getName())));
+		Window otra = Dialogos.esperar(conCampo("APELLIDOS"));
+		Programa.enEdt(() -> campo(otra, "NOMBRE").requestFocus());
+		Dialogos.esperar(() -> campo(otra, "NOMBRE").isFocusOwner());
+		Programa.enEdt(() -> {
+			JTextField campoNombre = campo(otra, "NOMBRE");
+			campoNombre.setText("PEDRO");
+			campoNombre.dispatchEvent(new KeyEvent(campoNombre, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+					KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+		});
+		Dialogos.cerrada(otra);
+		Dialogos.esperar(() -> !campo(otra, "NOMBRE").isFocusOwner());
+		assertEquals("JUAN", motor.obtenerPartidaString("NOMBRE"));
 	}
 
 	@Test
