@@ -1,6 +1,7 @@
 package es.selbezo.pamo.me13;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
@@ -12,6 +13,7 @@ import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -74,6 +76,17 @@ public class PresentacionTelematicaTest {
 		assertEquals("0000000015075", c.get("I_IC"));
 		assertEquals("\r\n", c.get("CRLF"));
 
+		// Un fichero que no se puede escribir no se da por generado
+		File sinCarpeta = new File(new File(dir, "no existe"), "12345678Z1T.131");
+		pedir("Modelo 131");
+		Dialogos.elegirFichero(sinCarpeta);
+		Programa.enEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				assertFalse(w.isShowing() && Dialogos.buscar(w, JOptionPane.class, x -> true) != null);
+			}
+		});
+		assertFalse(sinCarpeta.exists());
+
 		Programa.enEdt(() -> {
 			FrameApp.getListaDeclaraciones().getDeclaracionAbierta().guardar();
 			app.getAccion().cerrarDeclaracion();
@@ -90,12 +103,7 @@ public class PresentacionTelematicaTest {
 	 * papel) y lo corta por su tabla de diseno: partida (o valor literal) -&gt; texto del campo.
 	 */
 	private static Map<String, String> presentar(String modelo, String tabla, File esperado) throws Exception {
-		SwingUtilities.invokeLater(() -> FrameApp.getInstanciaApp().getAccion().getAccionPresTelematica().actionPerformed(
-				new ActionEvent(FrameApp.getInstanciaApp().getJFrame(), ActionEvent.ACTION_PERFORMED, "")));
-		Window dlg = Dialogos.esperar(w -> w instanceof JDlgEleccionModeloTrimestre);
-		Dialogos.pulsar(dlg, modelo);
-		Dialogos.pulsar(dlg, "Primer trimestre");
-		Dialogos.pulsar(dlg, "Aceptar");
+		pedir(modelo);
 		Dialogos.elegirFichero(null);
 		assertEquals("Se ha generado el fichero para la presentación telemática.", Dialogos.responderMensaje());
 
@@ -115,5 +123,15 @@ public class PresentacionTelematicaTest {
 		}
 		assertEquals(posicion, fichero.length());
 		return campos;
+	}
+
+	/** Archivo &gt; Presentacion telematica del primer trimestre del modelo, hasta su selector de fichero. */
+	private static void pedir(String modelo) throws Exception {
+		SwingUtilities.invokeLater(() -> FrameApp.getInstanciaApp().getAccion().getAccionPresTelematica().actionPerformed(
+				new ActionEvent(FrameApp.getInstanciaApp().getJFrame(), ActionEvent.ACTION_PERFORMED, "")));
+		Window dlg = Dialogos.esperar(w -> w instanceof JDlgEleccionModeloTrimestre);
+		Dialogos.pulsar(dlg, modelo);
+		Dialogos.pulsar(dlg, "Primer trimestre");
+		Dialogos.pulsar(dlg, "Aceptar");
 	}
 }

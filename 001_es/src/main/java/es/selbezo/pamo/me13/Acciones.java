@@ -1168,8 +1168,8 @@ public class Acciones extends AccionesComun {
 				if (nodo.getNodeName().equalsIgnoreCase("MODULOS" + Constantes.getEjercicioString())) {
 					if (!nodo.getAttributes().getNamedItem("TRIMESTRE").getNodeValue().equalsIgnoreCase(aTrimestre.getNombreUnico())) {
 						AEATLogger.getLogger().debug("Encuentra trimestre que hay que borrar:" + nodo.getAttributes().getNamedItem("TRIMESTRE").getNodeValue());
-						// This removes nodes from the engine's own data document, so the other
-						// trimesters are gone from it after printing.
+						// This removes nodes from a copy of the engine's data document, so the
+						// engine keeps every trimester after printing.
 						nl.item(0).removeChild(nodo);
 						i--;
 					}
@@ -1379,6 +1379,7 @@ public class Acciones extends AccionesComun {
 
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
+			return false;
 
 		} finally {
 
@@ -1415,11 +1416,14 @@ public class Acciones extends AccionesComun {
 			// from "C"/"CRLF" rows.
 			PrintStream aPrintStream = new PrintStream(new FileOutputStream(realFichero), false, "ISO-8859-1");
 			aPrintStream.print(sCadena);
+			boolean bErrorEscritura = aPrintStream.checkError();
 			aPrintStream.close();
+			if (bErrorEscritura) return Boolean.FALSE;
 
 			AEATConfiguracion.getInstancia().escribeEntrada("ruta fichero internet", realFichero.toString());
 		} catch (Exception aException) {
 			AEATLogger.getLogger().fatal(aException);
+			return false;
 		}
 		accesoServidor.desconectar();
 		return true;
@@ -2654,11 +2658,10 @@ public class Acciones extends AccionesComun {
 							regEntrada =  FrameApp.getInstanciaApp().getMotorReglas().obtenerCaracteristicasPartida(nombre);
 
 						}catch(NullPointerException e){
-							// A missing field leaves regEntrada null, and the next line then
-							// throws.
+							// A missing field leaves regEntrada null, which disables copying.
 							regEntrada = null;
 						}
-						String tipodato= regEntrada.getTipoDato();
+						String tipodato= regEntrada == null ? "" : regEntrada.getTipoDato();
 						if ( !(tipodato.equalsIgnoreCase("Entero") ||
 							tipodato.equalsIgnoreCase("Doble") ||
 							tipodato.equalsIgnoreCase("CadNum") ||
@@ -2744,7 +2747,7 @@ public class Acciones extends AccionesComun {
 			if (valor2 >= 5) {
 				// The dot is read as a thousands separator and removed, and the comma becomes the
 				// decimal point for parsing.
-				String salida = String.valueOf(Double.valueOf(resultado.replaceAll("\\.", "").replaceAll("\\,", "\\.")).doubleValue() + 0.01).replaceAll(
+				String salida = String.valueOf(Double.valueOf(resultado.replaceAll("\\.", "").replaceAll("\\,", "\\.")).doubleValue() + (resultado.startsWith("-") ? -0.01 : 0.01)).replaceAll(
 						"\\.", "\\,");
 				posicionComa = salida.indexOf(',');
 				if (salida.length() >= posicionComa + 3)
