@@ -51,10 +51,10 @@ final class ModulosMotorListener extends AEATmotorListener
 			Object sel = e.getSource();
 			JTextField jTextFieldSource = new JTextField();
 			JTextArea jTextAreaSource = new JTextArea();
-			// isAssignableFrom on the source's class is true only when that class is JTextField or
-			// one of its supertypes. The second test admits JFormattedTextField by name, so other
-			// JTextField subclasses fall through to the text area test.
-			if (sel.getClass().isAssignableFrom(jTextFieldSource.getClass()) || 
+			// isAssignableFrom on JTextField's class is true when the source is a JTextField or any
+			// of its subclasses. The second test also admits JFormattedTextField by name; the text
+			// area test likewise admits JTextArea and its subclasses.
+			if (jTextFieldSource.getClass().isAssignableFrom(sel.getClass()) || 
 				sel.getClass().isAssignableFrom(JFormattedTextField.class))
 			{
 				JTextField txt = (JTextField)e.getSource();
@@ -75,7 +75,7 @@ final class ModulosMotorListener extends AEATmotorListener
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(false);
 				}
 			}
-			else if (sel.getClass().isAssignableFrom(jTextAreaSource.getClass()))
+			else if (jTextAreaSource.getClass().isAssignableFrom(sel.getClass()))
 			{				
 				JTextArea txt = (JTextArea)e.getSource();
 				int start = txt.getSelectionStart();
@@ -107,7 +107,7 @@ final class ModulosMotorListener extends AEATmotorListener
 			Object sel = e.getSource();
 			JTextField jTextFieldSource = new JTextField();
 			JTextArea jTextAreaSource = new JTextArea();
-			if (sel.getClass().isAssignableFrom(jTextFieldSource.getClass()) || 
+			if (jTextFieldSource.getClass().isAssignableFrom(sel.getClass()) || 
 				sel.getClass().isAssignableFrom(JFormattedTextField.class))
 			{
 				JTextField txt = (JTextField)e.getSource();
@@ -126,7 +126,7 @@ final class ModulosMotorListener extends AEATmotorListener
 					ModulosFrameApp.getInstanciaApp().getGestorCopyPaste().activarCut(false);
 				}
 			}
-			else if (sel.getClass().isAssignableFrom(jTextAreaSource.getClass()))
+			else if (jTextAreaSource.getClass().isAssignableFrom(sel.getClass()))
 			{				
 				JTextArea txt = (JTextArea)e.getSource();
 				int start = txt.getSelectionStart();
