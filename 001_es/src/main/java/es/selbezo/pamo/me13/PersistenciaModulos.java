@@ -261,7 +261,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 				// When the node itself is not a table, only its first child is examined. A match
 				// there comes back marked as a special case.
 				if (nodo.getChildNodes().getLength()>0)
-					return sacaTabla(prefijo + auxpath, nodo.getFirstChild(), Contexto, rutaTabla,true);
+					return sacaTabla(auxpath, nodo.getFirstChild(), Contexto, rutaTabla,true);
 				else 
 					return null;
 			}
