@@ -177,7 +177,9 @@ class AccesoDeclaracion
 			{
 				// getConection() reopens a connection that is already closed, so this can open a
 				// new one just to close it.
-				getConection().close();
+				Connection con = getConection();
+				if (con != null)
+					con.close();
 			}
 			catch (SQLException sqle)
 			{
