@@ -75,9 +75,8 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
     {
         try
         {
-            // Returns true when the connection is closed and false while it is open; callers must
-            // read the result that way round.
-            if (!mConection.isClosed())
+            // The result is true while the connection is open.
+            if (mConection.isClosed())
             {
                 return false;
             }

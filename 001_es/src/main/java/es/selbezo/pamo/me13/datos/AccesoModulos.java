@@ -75,8 +75,8 @@ public class AccesoModulos
     {
         try
         {
-            // The result is inverted: true means the connection is closed.
-            if (!mConection.isClosed())
+            // The result is true while the connection is open.
+            if (mConection.isClosed())
             {
                 return false;
             }
