@@ -219,13 +219,14 @@ public class Declaracion {
 	
 	/**
 	 * On a declaration with no key this only sets the field. Otherwise it renames the row in the
-	 * database and leaves this.clave unchanged.
+	 * database and then updates this.clave.
 	 */
 	void renombrar( String clave ) {
 		if( this.clave == null ) {
 			this.clave = clave;
 		} else {
 			AccesoDeclaracion.renombrarDeclaracion( this.clave, clave );
+			this.clave = clave;
 		}
 	}
 	
