@@ -293,8 +293,8 @@ public final class JDialogExpImp extends JDialogo {
         int hash1 = Math.abs(("aeat!hash" + mXML).hashCode());
         int hash2 = Math.abs(("hash\u00a1" + modelo + mXML).hashCode()); // (modelo+contenido).hashCode()
 
-        String sFichero = "<Declaracion nombre=\"" + declaracion.replaceAll("&", "&amp;") + "\" tipo = \"" + modelo
-            + "\"  descripcion = \"" + descripcion.replaceAll("&", "&amp;") + "\" hash = \"" + Integer.toString(hash1)
+        String sFichero = "<Declaracion nombre=\"" + escaparAtributo(declaracion) + "\" tipo = \"" + modelo
+            + "\"  descripcion = \"" + escaparAtributo(descripcion) + "\" hash = \"" + Integer.toString(hash1)
             + "-" + Integer.toString(hash2) + "\" version = \"" + "1.00" + "\">\n";
 
         sFichero += "<DATA>";
@@ -606,6 +606,10 @@ public final class JDialogExpImp extends JDialogo {
 
   private void setListaClaves(java.util.List<String> listaClaves) {
     this.listaClaves = listaClaves;
+  }
+
+  private static String escaparAtributo(String valor) {
+    return valor.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
   }
 
   private java.util.List<String> getListaClaves() {
