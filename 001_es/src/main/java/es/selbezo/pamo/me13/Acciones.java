@@ -926,7 +926,7 @@ public class Acciones extends AccionesComun {
 					boolean hayErrores = Boolean.FALSE;
 					if (listaErrores.size() != 0) {
 						for (int k=0; k < listaErrores.size(); k++) {
-							if (listaErrores.get(k).getTipoError().equalsIgnoreCase("E")) {
+							if (listaErrores.get(k).getTipoError() == null || listaErrores.get(k).getTipoError().equalsIgnoreCase("E")) {
 								hayErrores = Boolean.TRUE;
 								break;
 							}
@@ -1108,7 +1108,7 @@ public class Acciones extends AccionesComun {
 				}
 			}
 
-			if (re.getTipoError().equals("E")) {
+			if (re.getTipoError() == null || re.getTipoError().equals("E")) {
 				bSigo = Boolean.FALSE;
 				break;
 			}

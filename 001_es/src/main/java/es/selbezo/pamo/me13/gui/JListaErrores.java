@@ -248,7 +248,8 @@ public final class JListaErrores extends JDialogo {
             List lofila = new ArrayList();//donde vamos a almacenar la linea con
             //El error a mostrar en pantalla.
             //busco icono; si hay errores no se permite continuar
-            if (err.get(numError).getTipoError().equalsIgnoreCase("E")) {
+            if (err.get(numError).getTipoError() == null
+                    || err.get(numError).getTipoError().equalsIgnoreCase("E")) {
                 lofila.add(icoError);
                 jButtonImpInt.setEnabled(false);
             } else {
