@@ -2395,7 +2395,7 @@ public class JPanelDatosPrevios
 			// iPos is overwritten here, so the position restored at the end is the one read after
 			// moving to record 1.
 			iPos = m_gComponentes.posicion();
-			sRutaBis = "ACTIVIDAD/DATO["+Integer.toString(iPos)+"]/"+sRutaModulo;
+			sRutaBis = "ACTIVIDAD/DATO["+Integer.toString(iPos)+"]/MODULOIVA[1]";
 			sFila = "U2"+1;
 			JDialogo.setsSufijo(sFila);
 			JDlgVMOD05 vmodDialogo = new JDlgVMOD05(sRutaBis, sTitulo);
