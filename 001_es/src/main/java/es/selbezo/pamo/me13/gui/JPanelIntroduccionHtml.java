@@ -752,9 +752,9 @@ public class JPanelIntroduccionHtml extends JPanel implements ICambioListaDeclar
 			tamano = tmp < tamano ? tamano : tmp;
 		}
 
-		// The panel is changed after it may already be shown, so it is invalidated to force a new
+		// The panel is changed after it may already be shown, so it is revalidated to force a new
 		// layout and repainted.
-		getJPanelRecienteBotones().invalidate();
+		getJPanelRecienteBotones().revalidate();
 		getJPanelRecienteBotones().repaint();
 	}
 
