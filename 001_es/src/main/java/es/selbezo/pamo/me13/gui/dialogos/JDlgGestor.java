@@ -542,9 +542,10 @@ public final class JDlgGestor
 			// Copying the result back is allowed only when the previously focused component is a
 			// plain text field, text area or text pane. isAssignableFrom is tested on the
 			// component's own class, so subclasses do not match.
-			if (!(c.getClass().isAssignableFrom(JTextField.class))
+			if (c == null
+				|| (!(c.getClass().isAssignableFrom(JTextField.class))
 				&& !(c.getClass().isAssignableFrom(JTextArea.class))
-				&& !(c.getClass().isAssignableFrom(JTextPane.class)))
+				&& !(c.getClass().isAssignableFrom(JTextPane.class))))
 			{
 				a.getcopiar().setEnabled(false);
 			} else
@@ -559,7 +560,7 @@ public final class JDlgGestor
 				{
 
 				}
-				final String tint = re.getTipoDato();
+				final String tint = re == null ? "" : re.getTipoDato();
 
 				// Only these data types of the engine entry accept a pasted result, and only when
 				// the entry has no launch window of its own.
@@ -583,11 +584,14 @@ public final class JDlgGestor
 			}
 			a.setVisible(true);
 			res = a.resultado();
-			// A null result means the calculator was closed without a value; focus goes back and
-			// nothing is written.
-			if (res == null)
+			// A null result means the calculator was closed without a value; then, or with no
+			// previously focused component, focus goes back and nothing is written.
+			if (res == null || c == null)
 			{
-				c.requestFocus();
+				if (c != null)
+				{
+					c.requestFocus();
+				}
 				return;
 			}
 
