@@ -536,7 +536,8 @@ public boolean ponDatos() {
 	cual=(int)FrameApp.getInstanciaApp().getMotorReglas().obtenerClaveActiva("ACTAGRICOLA/DATO");
 	// This local value shadows the field and holds the activity stored in the rules engine before
 	// this change.
-	double mdOld=	Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAEAGR"));
+	msIAEOld=FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAEAGR");
+	double mdOld=	Double.parseDouble(msIAEOld);
 	double mdNew=iDIAEAGR();
 	// A change is confirmed only when an activity was already set and it differs from the new one;
 	// the first selection goes straight to the else branch.
@@ -576,10 +577,11 @@ public boolean ponDatos() {
 	
 		}
 	}
-	// The connection is closed but the field is not nulled, so later callers that test for null
-	// see it as still set.
+	// The connection is closed and the field is nulled, so later callers that test for null
+	// open a fresh one.
 	if (mAccesoModulos!=null) {
 		mAccesoModulos.desconectar();
+		mAccesoModulos = null;
 	}
 	return va;
 
