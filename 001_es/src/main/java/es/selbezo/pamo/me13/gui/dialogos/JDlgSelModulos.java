@@ -594,7 +594,7 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
                             if (mAccesoModulos.conectar()) {
 
                             	    String sCONDICION = "COD_SECTOR = \'" + list.getSelectedValue()
-                                      + "\' AND IRPF = 1 OR MOD_IVA = 1 "
+                                      + "\' AND (IRPF = 1 OR MOD_IVA = 1) "
                                       + "AND DESCRIPCIO = \'" + ((String) list_1.getSelectedValue()).replaceAll("'", "''") + "\'";
 
                                         ResultSet pRst = mAccesoModulos.dameTabla("IAEMOD", sCONDICION, "");
@@ -663,6 +663,7 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
 						// Counts only the rows actually added, so seleccionado is an index into
 						// the list and not into the result set.
 						int nItem = 0;
+						m_IdIAE.clear();
                         while (pRst.next()) {
                                 boolean bmod_iva = pRst.getBoolean("MOD_IVA");
                                 // Each accepted row also appends to m_IdIAE, keeping it parallel
@@ -777,6 +778,7 @@ public void setVisible(boolean value) {
     	// Applies the current look and feel to components created earlier.
     	SwingUtilities.updateComponentTreeUI(this);
         msOld = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IAE");
+        msIAEOld = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE");
         m_dOld = (double)Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE"));
         if (m_dOld != 0) {
         	seleccionado = 0;
@@ -1054,6 +1056,7 @@ public void setVisible(boolean value) {
       
             if (mAccesoModulos != null) {
                 mAccesoModulos.desconectar();
+                mAccesoModulos = null;
             }
         
             return bDatos;
