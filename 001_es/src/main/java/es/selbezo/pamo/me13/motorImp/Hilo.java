@@ -27,6 +27,7 @@ class Hilo implements Runnable
     public Hilo()
     {
         mHilo.setPriority( Thread.MAX_PRIORITY );
+        mHilo.setDaemon( true );
     }
     
     //----------------------------------------------------------------------------------
