@@ -34,12 +34,12 @@ public class JImpresInfor extends JDialog
 
     private void initFrame() 
    {
-        // The button stays disabled until habilitarBoton, and it is never added to a container
-        // here.
+        // The button stays disabled until habilitarBoton.
         mBoton = new JButton( "Aceptar" );
         mBoton.setEnabled( false );
         mLabel = new JLabel( "Generando fichero de impresion ..." );
         jPanel1.add( mLabel, BorderLayout.CENTER );
+        jPanel1.add( mBoton, BorderLayout.SOUTH );
         
         mBoton.addActionListener( new ActionListener() 
                    {
