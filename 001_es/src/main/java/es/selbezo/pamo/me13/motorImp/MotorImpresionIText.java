@@ -299,7 +299,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                                 // position on the page, not by their own number. An image whose
                                 // index has no generated symbol is skipped, as are all of them
                                 // when no dot-code data was set.
-                                if (lPDFs.size() > i) {
+                                if (lPDFs != null && lPDFs.size() > i) {
                                     //Esto es para hacer transparente el fondo
                                     Image gif = Image.getInstance(makeColorTransparent(java.awt.Toolkit.getDefaultToolkit().createImage(escribeCodigosPuntos(i)), Color.WHITE), Color.WHITE, true);                                    
                                     float x = Float.parseFloat(pagina.imagen(i).getMX());
