@@ -791,7 +791,7 @@ public final class Aeat {
         if (c == ' ') return 0;
         if ((c >= 'a') && (c <= 'n')) return (c - 'a') + 1;
         if ((c >= 'A') && (c <= 'N')) return (c - 'A') + 1;
-        if ((c >= 'o') && (c <= 'z')) return (c - 'A') + 2;
+        if ((c >= 'o') && (c <= 'z')) return (c - 'a') + 2;
         if ((c >= 'O') && (c <= 'Z')) return (c - 'A') + 2;
         if ((c == 'Ñ') || (c == 'ñ')) return 15;
         return -1;
