@@ -39,11 +39,11 @@ public final class Calculos310 extends CalculosModulos {
 		// Sumatorio de los pagos de las actividades
 		double suma = 0.0;
 		long ultAct = 0;
-		// Walks ACTIVIDAD310 but bounds the walk by the row count of ACTIVIDAD; the loop stops
+		// Walks ACTIVIDAD310 and bounds the walk by its own row count; the loop stops
 		// once moveFirst or moveNext returns the row it already returned. With zero rows,
 		// moveFirst's 0 equals ultAct and nothing is summed.
 		desActAg = motor.moveFirst(tabla1M);
-		recuAct = motor.recordCount(tabla1);
+		recuAct = motor.recordCount(tabla1M);
 		while (desActAg != ultAct) {
 			suma = suma + obtenerValorPartidaDob("I_PAGO");
 			ultAct = desActAg;
