@@ -1359,7 +1359,7 @@ public class FuncionesModulos implements IValidador {
 		String strAp1 = arrdatosPartidas[Integer.valueOf(2).intValue()]
 				.toString();
 		Object objRaz = arrdatosPartidas[Integer.valueOf(3).intValue()];
-		String strRaz = arrdatosPartidas[Integer.valueOf(4).intValue()]
+		String strRaz = arrdatosPartidas[Integer.valueOf(3).intValue()]
 				.toString();
 
 		if (dEdad >= 20.0D) {
@@ -2137,7 +2137,7 @@ public class FuncionesModulos implements IValidador {
 		}
 		double dContenidoPartida = 0;
 
-		if (motor.obtenerPartidaString("IDIAE").equals("")) {
+		if (motor.obtenerPartidaString(strPartida).equals("")) {
 			dContenidoPartida = Double.parseDouble("0"
 					+ motor.obtenerPartidaString(strPartida));
 		} else {
@@ -2667,7 +2667,7 @@ public class FuncionesModulos implements IValidador {
 					nDias[1] = 28;
 				}
 
-				for (int j = f2.mes(); j < 12; j++) {
+				for (int j = 0; j < f2.mes() - 1; j++) {
 					tdias += nDias[j];
 				}
 
