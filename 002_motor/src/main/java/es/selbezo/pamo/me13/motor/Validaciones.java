@@ -92,15 +92,25 @@ public class Validaciones {
 					@Override
                     public void run() { 
 						int tipoIcono = 11;
+						JMensajesProperties dlg;
 						
 						if (tipo == VERIFICACION) {
 							tipoIcono = 16;
+							dlg = new JMensajesProperties(30,
+									partida, 5);
+							dlg.setIcono(tipoIcono);
 						}
 						else if (tipo == RECUERDE) {
 							tipoIcono = 16;
+							dlg = new JMensajesProperties(22,
+									partida, 1);
+							dlg.setIcono(tipoIcono);
 						}
-						ret = new JMensajesProperties(partida,
-								tipoIcono).muestraMensaje();
+						else {
+							dlg = new JMensajesProperties(partida,
+									tipoIcono);
+						}
+						ret = dlg.muestraMensaje();
 					}
 				});
 			}
