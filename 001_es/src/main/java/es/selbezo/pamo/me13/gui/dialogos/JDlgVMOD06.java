@@ -479,9 +479,9 @@ public class JDlgVMOD06 extends es.selbezo.pamo.componentes.JDialogo implements
 	    	jTPtextpane3.setText("Horas anuales: c\u00f3nyuge (*) ");
 		    
 		}
-		// This test is the exact negation of the one above, so exactly one of the two branches
-		// runs on each load. Changing one condition without the other would let both run or
-		// neither, leaving the labels and the V6DIS state mixed.
+		// These two conditions are not opposites. When CB0 is zero but ComunidadBienes is true, or
+		// CB0 is non-zero but ComunidadBienes is false, both blocks run, and this second one then
+		// decides the V6DIS state and the labels.
 		if (dCB0 != 0 || ComunidadBienes)
 		{
 			// The previous value is read before V6DIS is overwritten with "false"; reading it
