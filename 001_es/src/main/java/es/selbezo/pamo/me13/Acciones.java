@@ -1117,9 +1117,9 @@ public class Acciones extends AccionesComun {
 
 		if (!bSigo) {
 
-			JMensajesProperties jmLimiteCaliente = new JMensajesProperties(mensaje, 11);
+			JMensajesProperties jmError = new JMensajesProperties(mensaje, 11);
 
-			jmLimiteCaliente.muestraMensaje();
+			jmError.muestraMensaje();
 			FrameApp.getInstanciaApp().ponFocoEncomponente(re.getCampoError(),
 							FuncionesModulos.cualTrimestre().toNumero());
 		}
@@ -1885,8 +1885,8 @@ public class Acciones extends AccionesComun {
 
 
 		JDialog miDialogo = new JDialog(FrameApp.getInstanciaApp().getJFrame(), Boolean.TRUE);
-		Rectangle insets = FrameApp.getInstanciaApp().getJFrame().getBounds();
-		miDialogo.setBounds(insets.x + 100, insets.y + 100, 500, 500);
+		Rectangle marco = FrameApp.getInstanciaApp().getJFrame().getBounds();
+		miDialogo.setBounds(marco.x + 100, marco.y + 100, 500, 500);
 		JTextArea textoSalida = new JTextArea();
 		textoSalida.setText(res);
 		JScrollPane scrollPane = new JScrollPane(textoSalida);
@@ -2481,8 +2481,8 @@ public class Acciones extends AccionesComun {
 		Declaracion d = (Declaracion) FrameApp.getListaDeclaraciones().getDeclaracionAbierta();
 		if (d != null) {
 			if (d.getEstadoGuarda() == Declaracion.EstadoGuarda.noGuardada) {
-				JMensajesProperties console = new JMensajesProperties(22, "APP002", 7, 13);
-				r = console.muestraMensaje();
+				JMensajesProperties jmGuardar = new JMensajesProperties(22, "APP002", 7, 13);
+				r = jmGuardar.muestraMensaje();
 
 				if (r == 4) {
 					return 1; // pulsado cancelar
