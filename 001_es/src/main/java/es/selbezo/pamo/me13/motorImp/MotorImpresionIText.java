@@ -170,12 +170,12 @@ public class MotorImpresionIText implements JMotorImpresion {
            
             // The document takes the size of the template's first page, with margins of 10 on
             // every side.
-            Rectangle ziseReader = reader.getPageSize(1);
+            Rectangle tamanoPagina = reader.getPageSize(1);
 
             // The document and writer are created only if none was injected. The output file is
             // opened only on the first call, so a writer set earlier keeps its own target.
             if (getDocument() == null) {
-                setDocument(new Document(ziseReader, 10, 10, 10, 10));
+                setDocument(new Document(tamanoPagina, 10, 10, 10, 10));
             }
 
             if (getWriter() == null) {
@@ -204,7 +204,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                     pagina = copia.pagina(k);
                     // A page repeats while its conditions hold for iteration irem. Iterations
                     // after the first are complementary sheets, with "#" indexes in paths shifted
-                    // by irem (see corchetessvg).
+                    // by irem (see expandeCorchetes).
                     for (irem = 0; pagina.condiciones(this.xml, irem); irem++) {
                         // After the first page a blank template page is added before the real one.
                         // The text block is opened and closed empty so that begin and end stay
@@ -427,7 +427,7 @@ public class MotorImpresionIText implements JMotorImpresion {
      * 2 becomes "/X[3]". Each marker needs three "#" marks and integers a and b, or the parse
      * throws.
      */
-    public String corchetessvg(String sCadena, int indice) {
+    public String expandeCorchetes(String sCadena, int indice) {
         int ind = sCadena.indexOf("[#");
 
         while (ind != -1) {
@@ -634,7 +634,7 @@ public class MotorImpresionIText implements JMotorImpresion {
         String resul = "";
         nombre = nombre.trim();
         if (nombre.charAt(0) == '/') {
-            String s = corchetessvg(nombre, iIter);
+            String s = expandeCorchetes(nombre, iIter);
             checkEntrada(s);       
             resul = AEATHerramientas.cogerValor(xml, s);
 
@@ -1113,7 +1113,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                             continue;
                         }
                     } else {
-                        cond = corchetessvg(cond, iIter);
+                        cond = expandeCorchetes(cond, iIter);
                     }
                     if (AEATHerramientas.nodoPorXpath(xml, cond) != null) {
                         return true;
