@@ -96,7 +96,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 		{		
 			Tabla tabla = rama;
 			boolean correcto = true;
-			boolean masdemecha;
+			boolean casoEspecial;
 			String tab;
 			Tabla hija = null;
 			
@@ -104,7 +104,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 			// loaded.
 			for (int i=0; i < listaNodos.getLength(); i++)
 			{
-				masdemecha = false;
+				casoEspecial = false;
 				tab = sacaTabla(null, listaNodos.item(i), Contexto, rutaTabla,false);
 				if (tab!=null)
 				{
@@ -115,7 +115,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 					if (tab.startsWith("CASO_ESPECIAL_"))
 					{
 						tab=tab.substring("CASO_ESPECIAL_".length());
-						masdemecha = true;
+						casoEspecial = true;
 					}
 					// The first table met while there is no root becomes the root, and its
 					// children load into it.
@@ -129,7 +129,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 					}
 					else
 					{
-						if (masdemecha) {
+						if (casoEspecial) {
 							correcto &= generaArbol(listaNodos.item(i).getChildNodes(), tabla, tab, Contexto, datos);
 							tab = null;
 						}
@@ -356,9 +356,9 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 						// MODULOS followed by the exercise year.
 						if (nodo.getNodeName().equalsIgnoreCase("MODULOS" + Constantes.getEjercicioString()))
 						{
-							Node janri = doc.createAttribute("TRIMESTRE");
-							janri.setNodeValue(didx.getValor().toString());
-							nodo.getAttributes().setNamedItem(janri);
+							Node atributoTrimestre = doc.createAttribute("TRIMESTRE");
+							atributoTrimestre.setNodeValue(didx.getValor().toString());
+							nodo.getAttributes().setNamedItem(atributoTrimestre);
 						}
 					}
 					// Estado is written only when the state differs from the initial one.
