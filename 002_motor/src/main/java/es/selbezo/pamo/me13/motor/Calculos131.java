@@ -315,46 +315,46 @@ public final class Calculos131 extends CalculosModulos
 
         //comprobamos el primer trimestre                        
         FuncionesModulos.irTrimestre(Trimestres.TRIM1);
-        int numdes1=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
-        int naull1=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
+        int diasT1=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
+        int diasA1=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
         double vit21=obtenPartidaDobIndice("VIT2R_VIT","R_VIT_2",trim);
 
         //comprobamos el segundo trimestre                        
         FuncionesModulos.irTrimestre(Trimestres.TRIM2);
-        int numdes2=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
-        int naull2=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
+        int diasT2=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
+        int diasA2=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
         double vit22=obtenPartidaDobIndice("VIT2R_VIT","R_VIT_2",trim);
 
         //comprobamos el tercer trimestre                        
         FuncionesModulos.irTrimestre(Trimestres.TRIM3);
-        int numdes3=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
-        int naull3=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
+        int diasT3=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
+        int diasA3=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
         double vit23=obtenPartidaDobIndice("VIT2R_VIT","R_VIT_2",trim);
 
         //comprobamos el cuarto trimestre                        
         FuncionesModulos.irTrimestre(Trimestres.TRIM4);
-        int numdes4=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
-        int naull4=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
+        int diasT4=obtenPartidaIntIndice("DIAST1R_VIT","DIAST2R_VIT_2",trim);
+        int diasA4=obtenPartidaIntIndice("DIASA1R_VIT","DIASA2R_VIT_2",trim);
         double vit24=obtenPartidaDobIndice("VIT2R_VIT","R_VIT_2",trim);
 
         //Volvemos al trimestre original
         FuncionesModulos.irTrimestre(trimestres);
 
         // Later quarters with days overwrite earlier ones, up to the active quarter. Example: vit
-        // 1000, naull 90 and numdes 45 give 2000.00.
-        if(numdes1+numdes2+numdes3+numdes4 > 0){
+        // 1000, diasA 90 and diasT 45 give 2000.00.
+        if(diasT1+diasT2+diasT3+diasT4 > 0){
             //Prevalece el último trimestre con días hasta el trimestre actual
-            if(numdes1 > 0){
-                aux3 =redondea(vit21 *naull1/numdes1,2);
+            if(diasT1 > 0){
+                aux3 =redondea(vit21 *diasA1/diasT1,2);
             }
-            if(numdes2 > 0 && comparaTrim>=2){
-                aux3 =redondea(vit22 *naull2/numdes2,2);
+            if(diasT2 > 0 && comparaTrim>=2){
+                aux3 =redondea(vit22 *diasA2/diasT2,2);
             }
-            if(numdes3 > 0 && comparaTrim>=3){
-                aux3 =redondea(vit23 *naull3/numdes3,2);
+            if(diasT3 > 0 && comparaTrim>=3){
+                aux3 =redondea(vit23 *diasA3/diasT3,2);
             }
-            if(numdes4 > 0 && comparaTrim==4){
-                aux3 =redondea(vit24 *naull4/numdes4,2);
+            if(diasT4 > 0 && comparaTrim==4){
+                aux3 =redondea(vit24 *diasA4/diasT4,2);
             }
         }else{
             // If no quarter has days, the TRIM1 amount times 4 is used, e.g. 250 gives 1000.00.

@@ -401,7 +401,7 @@ public class Validaciones131 extends Validaciones {
       AEATLogger.getLogger().fatal(e1);
     }          
         
-    double choeJuridicos = Double.parseDouble(motorReglas
+    double rit = Double.parseDouble(motorReglas
         .obtenerPartidaString("R_RIT"));
     
     double vit2 = Double.parseDouble(motorReglas
@@ -409,7 +409,7 @@ public class Validaciones131 extends Validaciones {
 
    // INF002 is a warning raised only when R_RIT is set, R_VIT_2 is zero and Calculos131 reports no
    // retentions.
-   if (choeJuridicos>0 && vit2==0) {
+   if (rit>0 && vit2==0) {
      if (Calculos131.hayRetenciones()==false) {     
        validado &= FuncionesModulos.addErrorOWarning(
        "INF002", "W", "R_RIT", "");
