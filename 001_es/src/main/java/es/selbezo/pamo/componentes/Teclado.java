@@ -271,10 +271,10 @@ public class Teclado {
 			}
 			// A queued KEY_PRESSED with the same timestamp as this release counts as the key still
 			// being held, so its flag stays set.
-			KeyEvent yoVi = (KeyEvent) Toolkit.getDefaultToolkit().
+			KeyEvent pulsacionPendiente = (KeyEvent) Toolkit.getDefaultToolkit().
 					getSystemEventQueue().peekEvent(java.awt.event.KeyEvent.KEY_PRESSED);
-			if (yoVi != null) {
-				if (yoVi.getWhen() == e.getWhen()) {
+			if (pulsacionPendiente != null) {
+				if (pulsacionPendiente.getWhen() == e.getWhen()) {
 					// la tecla se sigue pulsando
 					
 				} else {

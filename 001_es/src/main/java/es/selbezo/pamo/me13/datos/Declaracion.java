@@ -155,14 +155,14 @@ public class Declaracion {
 
 		// Both documents are fetched before the check, so every call queries the database and
 		// serialises the engine data even when the state is noGuardada.
-		String documentoEnBBDDada = getDocumentoEnBBDD();
+		String documentoEnBBDD = getDocumentoEnBBDD();
 		String documentoEnMotor = getDocumentoEnMotor();
 
 		// Only a guardada state is re-checked: it falls back to noGuardada when either text is
 		// null or differs from the other. A noGuardada state stays as it is until setEstadoGuarda
 		// or guardar changes it.
 		if( EstadoGuarda.guardada == estadoGuarda ) {
-			if( documentoEnBBDDada == null || documentoEnMotor == null || documentoEnBBDDada.compareTo(documentoEnMotor ) != 0 ) { 
+			if( documentoEnBBDD == null || documentoEnMotor == null || documentoEnBBDD.compareTo(documentoEnMotor ) != 0 ) { 
 				estadoGuarda = EstadoGuarda.noGuardada;
 			} else {
 				estadoGuarda = EstadoGuarda.guardada;

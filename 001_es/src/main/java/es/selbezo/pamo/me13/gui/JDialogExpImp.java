@@ -466,7 +466,7 @@ public final class JDialogExpImp extends JDialogo {
 
   private void initBotones(ITextosIdioma textosIdioma) {
 
-    AEATAction andar = new AEATAction(textosIdioma.getString("boton.aceptar"), Constantes.getDirectorioImagenes()
+    AEATAction aceptar = new AEATAction(textosIdioma.getString("boton.aceptar"), Constantes.getDirectorioImagenes()
         + "continuar.png") {
       static final long serialVersionUID = 0L;
 
@@ -494,7 +494,7 @@ public final class JDialogExpImp extends JDialogo {
       }
     };
 
-    jAceptar.setAction(andar);
+    jAceptar.setAction(aceptar);
     jCancelar.setAction(botonCancelar);
     jTodas.setAction(todas);
 
