@@ -115,11 +115,11 @@ public class JDialogINFACT extends JDialogo implements AEATcontenedores{
     {
         // Centramos el diálogo en la pantalla
         Dimension rFrameSize = this.getSize();
-        Dimension rBounds = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension rScreenSize = Toolkit.getDefaultToolkit().getScreenSize();
           
         // With a 1920x1080 screen and the 600x430 dialog, this gives (960-300, 540-215) = (660,
         // 325).
-        setLocation((rBounds.width / 2) - (rFrameSize.width / 2), (rBounds.height / 2) - (rFrameSize.height / 2));
+        setLocation((rScreenSize.width / 2) - (rFrameSize.width / 2), (rScreenSize.height / 2) - (rFrameSize.height / 2));
     }
     
     public void initFrame() {

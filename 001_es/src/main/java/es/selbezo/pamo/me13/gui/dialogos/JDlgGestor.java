@@ -560,15 +560,15 @@ public final class JDlgGestor
 				{
 
 				}
-				final String tint = re == null ? "" : re.getTipoDato();
+				final String tipoDato = re == null ? "" : re.getTipoDato();
 
 				// Only these data types of the engine entry accept a pasted result, and only when
 				// the entry has no launch window of its own.
-				if (tint.equalsIgnoreCase("Entero")
-					|| tint.equalsIgnoreCase("Doble")
-					|| tint.equalsIgnoreCase("CadNum")
-					|| tint.equalsIgnoreCase("CadNum2")
-					|| tint.equalsIgnoreCase("Cadena"))
+				if (tipoDato.equalsIgnoreCase("Entero")
+					|| tipoDato.equalsIgnoreCase("Doble")
+					|| tipoDato.equalsIgnoreCase("CadNum")
+					|| tipoDato.equalsIgnoreCase("CadNum2")
+					|| tipoDato.equalsIgnoreCase("Cadena"))
 				{
 					if (re.getLanzaVentana().equals(""))
 					{

@@ -223,12 +223,12 @@ public class JDlgMIRA01 extends JDialogo implements AEATcontenedores,Lanzable {
 	            // " 1" do not count as one.
 	            public void keyReleased(KeyEvent ke){
 
-	            	String igualUno =jTFNV0.getText();
+	            	String textoNV0 =jTFNV0.getText();
 	    			// Only the two-character form "01" is normalized; other zero-padded forms are
 	    			// not.
-	    			if (igualUno.equalsIgnoreCase("01"))
-	    				igualUno = "1";
-	    			if (jTFNV0.getText().length() > 0 && igualUno.equalsIgnoreCase("1")) {
+	    			if (textoNV0.equalsIgnoreCase("01"))
+	    				textoNV0 = "1";
+	    			if (jTFNV0.getText().length() > 0 && textoNV0.equalsIgnoreCase("1")) {
 						FrameApp.getInstanciaApp().getMotorReglas()
 								.establecerEstado("CC0", 255);
 						snCC0.setEnabled(true);
