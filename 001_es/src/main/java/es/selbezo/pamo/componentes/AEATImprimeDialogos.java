@@ -19,7 +19,7 @@ import javax.print.PrintService;
  * Clase encargada de imprimir
  */
 public class AEATImprimeDialogos implements Printable, Pageable {
-	static int iii = 10;
+	static int contadorTrabajos = 10;
 	/**
 	 * El nombre que se imprime en la cabecera y en el nombre del trabajo
 	 */
@@ -93,7 +93,7 @@ public class AEATImprimeDialogos implements Printable, Pageable {
 		
 	    PrinterJob pj = PrinterJob.getPrinterJob();
 	    // The counter is static and increases with each job, so job names differ within one run.
-	    pj.setJobName(++iii+"-"+nombreAImprimir+".pdf");
+	    pj.setJobName(++contadorTrabajos+"-"+nombreAImprimir+".pdf");
 		PrintService printService = pj.getPrintService();
 		
 		pj.setPrintable(this);

@@ -15,7 +15,7 @@ class Hilo implements Runnable
     private Thread mHilo = new java.lang.Thread(this, "venga");
 
     //----------------------------------------------------------------------------------
-    public void setModelo( DefaultListModel mModel, JScrollPane pppl, JList mLista )
+    public void setModelo( DefaultListModel mModel, JScrollPane scroll, JList mLista )
     {
         // setModelo starts the thread, so calling it twice throws IllegalThreadStateException.
         this.mModel = mModel;
