@@ -393,8 +393,6 @@ public class JPanelActividadIrpf extends JPanelRenta implements AEATcontenedores
 	
 
 	public boolean cargar() {
-		// u is never read.
-		int u = 1;
 		boolean salida = mlComponentes.cargar();
 		// Refreshes the has-data flag after loading. The return value of cargar stays the list's
 		// own load result.

@@ -291,8 +291,6 @@ public class JPanelActividadIva1 extends JPanelRenta implements AEATcontenedores
 
 	
 	public boolean cargar() {		
-		// u is never read.
-		int u = 1;
 		boolean salida = mlComponentes.cargar();
 		// Refreshes the has-data flag after loading. The return value remains the list's load
 		// result.

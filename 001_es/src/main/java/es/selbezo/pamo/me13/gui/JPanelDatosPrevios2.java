@@ -580,8 +580,6 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 	@Override
 	public boolean cargar() {
 
-		final int indice = 1;
-
 
 		final boolean cargar = mlComponentes.cargar();
 

@@ -205,7 +205,6 @@ public class JPanelM131ADeducir extends JPanelRenta implements AEATcontenedores
     {
         boolean respuesta = mlComponentes.cargar();
 
-        int dibujar=1;
         tieneContenido();
 
         return respuesta;

@@ -368,11 +368,10 @@ public class JPanelM131LiqII extends JPanelRenta implements AEATcontgestor {
 	
 	/**
 	 * cargar loads the current record and then refreshes the has-data flag, so isTieneDatos
-	 * matches the loaded record. The local variable uno is never read.
+	 * matches the loaded record.
 	 */
 	@Override
 	public boolean cargar() {
-		int uno=1;
 		boolean cargar = mgComponentes.cargar();
 		tieneContenido();
 		return cargar;

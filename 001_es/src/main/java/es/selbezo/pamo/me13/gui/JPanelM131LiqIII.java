@@ -366,8 +366,6 @@ public class JPanelM131LiqIII extends JPanelRenta implements AEATcontgestor {
 
 	 @Override
 	 public boolean cargar() {
-       // indice is never read.
-       int indice = 1;
 	boolean cargar = mgComponentes.cargar();
 	// Refreshes the has-data flag after every load, so all the navigation methods below keep that
 	// flag current.

@@ -1121,11 +1121,10 @@ public class JPanelM131LiqIV extends JPanelRenta implements AEATcontgestor
 
 	/**
 	 * Loading reads the current record through the manager and then updates the has-data flag. The
-	 * local pos is never read, and the result is the manager's return value.
+	 * result is the manager's return value.
 	 */
 	public boolean cargar()
 	{
-		int  pos=1;
 		boolean sw=mgComponentes.cargar();  
 		tieneContenido();
 

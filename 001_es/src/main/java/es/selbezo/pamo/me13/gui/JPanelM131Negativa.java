@@ -217,7 +217,6 @@ public class JPanelM131Negativa extends JPanelRenta implements
      */
     public boolean cargar()
     {  	
-		int iEsRellenable = 1;
 		
 		boolean bResultado = mlComponentes.cargar();
 		boolean bError = tieneContenido();

@@ -211,7 +211,6 @@ public class JPanelM310Compensacion extends JPanelRenta
 	 */
 	public boolean cargar()
 	{	
-		int iEsRellenable = 1;
 		
 		boolean bResultado = mlComponentes.cargar();
 		boolean bError = tieneContenido();

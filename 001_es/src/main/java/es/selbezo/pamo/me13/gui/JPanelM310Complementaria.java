@@ -321,7 +321,6 @@ public JPanelM310Complementaria(){
 
 	@Override
 	public boolean cargar(){
-		int indice=1;
 		boolean resultado;
 
 		// Loading is delegated entirely to the component list. Its result is returned unchanged

@@ -1718,7 +1718,6 @@ public class JPanelM310Liquidacion extends JPanelRenta implements AEATcontenedor
 	@Override
 	public boolean cargar(){
 		boolean retorno;
-		int numeroActividades = 1;
 		// The generic component list is loaded first. Only its result is returned, so failures in
 		// the two record loops are logged but never change the returned value.
 		retorno = mlComponentes.cargar();
