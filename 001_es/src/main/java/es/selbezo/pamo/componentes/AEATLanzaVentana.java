@@ -344,8 +344,6 @@ System.out
 
 
 	public boolean cargar() {
-
-		int j = 1;
 		return mlComponentes.cargar();
 				}
 

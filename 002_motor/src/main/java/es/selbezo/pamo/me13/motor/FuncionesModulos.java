@@ -499,7 +499,6 @@ public class FuncionesModulos implements IValidador {
 	public boolean condicionINF001(Object[] arrdatosPartidas) {
 
 		String strTrimestre = "ACTIVIDAD/DATO";
-		int ncrecorrido = 1;
 		int criTrim = (int) Double.parseDouble(arrdatosPartidas[Integer
 				.valueOf(0).intValue()].toString());
 		int interno = FuncionesModulos.cualTrimestre().toNumero();
@@ -2208,8 +2207,6 @@ public class FuncionesModulos implements IValidador {
 
 	private int dameLongitud(Object[] arrdatosPartidas) {
 		int nLongitud = 0;
-
-		int i = 0;
 
 		nLongitud = arrdatosPartidas[Integer.valueOf(0).intValue()].toString()
 				.length();

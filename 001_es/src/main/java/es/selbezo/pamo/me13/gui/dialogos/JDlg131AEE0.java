@@ -342,7 +342,6 @@ public class JDlg131AEE0 extends JDialogo implements AEATcontenedores, Lanzable 
 	}
 
 	public boolean cargar(){
-		int temp = 1;
 		return(m_lComponentes.cargar());
 }
 

@@ -612,7 +612,6 @@ public class JDlg131Agrica extends JDialogo implements AEATcontenedores,
 	 */
 	@Override
 	public boolean cargar() {
-		int indice = 1;
 		return m_lComponentes.cargar();
 	}
 

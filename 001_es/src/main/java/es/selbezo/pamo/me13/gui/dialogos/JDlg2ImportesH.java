@@ -172,7 +172,6 @@ public final class JDlg2ImportesH extends JDialogo implements AEATcontenedores, 
   public final boolean cargar() {
     // Every call reloads the components and then overwrites the LORCAR state, so reopening the
     // dialog applies the current IDIAE epigraph again.
-    final int indice = 1;
     boolean dato = this.mlComponentes.cargar();
     this.tieneContenido();
 

@@ -358,7 +358,6 @@ public class JDlg310Agrica extends JDialogo implements AEATcontenedores, Lanzabl
 
   @Override
   public boolean cargar() {
-    final int cargarPadresEnFalso = 1;
     // Returns whatever the component list reports for loading. Unlike JDlg2ImportesH, no engine
     // state is changed on load.
     return (this.m_lComponentes.cargar());

@@ -132,7 +132,6 @@ public class JDlgCuentaUnica extends JDialogo implements AEATcontenedores, Lanza
     }
     
 	public boolean cargar() {
-		int indice = 1;
 	    boolean cargar = mlComponentes.cargar();
 	    // The result is discarded; only the outcome of loading is returned.
 	    tieneContenido();

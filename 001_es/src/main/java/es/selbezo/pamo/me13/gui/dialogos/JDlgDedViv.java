@@ -194,7 +194,6 @@ public class JDlgDedViv extends JDialogo implements AEATcontenedores, Lanzable {
 	}
 
 	public boolean cargar() {
-		int indice = 1;
 		return  m_lComponentes.cargar();
 	}
 

@@ -1282,10 +1282,9 @@ private void situar() {
   }
 
     /**
-     * Delegates to the component list; the local variable is not used.
+     * Delegates to the component list.
      */
     public boolean cargar(){
- 	    int at=1;
  	    return m_lComponentes.cargar();
     }
 

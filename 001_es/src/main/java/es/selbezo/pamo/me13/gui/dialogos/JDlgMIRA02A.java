@@ -711,7 +711,6 @@ public class JDlgMIRA02A extends JDialogo implements AEATcontenedores,
      */
     public boolean cargar() {
         // All loading is delegated to the engine-bound component list.
-        int j = 1;
         return m_lComponentes.cargar();
 
     }

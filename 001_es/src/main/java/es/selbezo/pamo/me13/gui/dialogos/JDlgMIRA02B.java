@@ -820,7 +820,6 @@ public class JDlgMIRA02B extends JDialogo implements AEATcontenedores, Lanzable{
 	 * Loading is delegated to the component list. The value returned is the list's own result.
 	 */
 	public boolean cargar() {
-		int indice=1;
 		boolean valido = true;
 		
 		valido = m_lComponentes.cargar();

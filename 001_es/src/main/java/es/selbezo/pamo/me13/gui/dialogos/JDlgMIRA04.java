@@ -1147,8 +1147,6 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 	 */
 	@Override
 	public boolean cargar() {
-		int indActual = 1;
-
 		return m_lComponentes.cargar();
 	}
 

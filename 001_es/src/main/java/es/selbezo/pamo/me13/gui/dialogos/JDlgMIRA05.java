@@ -981,7 +981,6 @@ public class JDlgMIRA05 extends JDialogo implements AEATcontenedores, Lanzable {
      */
     @Override
     public boolean cargar() {
-        int res = 1;
         return m_lComponentes.cargar();
     }
 

@@ -279,8 +279,7 @@ public class JDlgMinoraciones extends JDialogo implements AEATcontenedores, Lanz
 
     @Override
     public boolean cargar() {
-        // valorInicial is never read; only the result of the component list's load is returned.
-        int valorInicial = 1;
+        // Only the result of the component list's load is returned.
         return m_lComponentes.cargar();
     }
 

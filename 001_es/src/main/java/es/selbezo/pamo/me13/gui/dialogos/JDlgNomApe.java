@@ -206,8 +206,6 @@ public class JDlgNomApe extends JDialogo implements AEATcontenedores, Lanzable {
     }
 
     public boolean cargar() {
-        // valorInicial is never read.
-        int valorInicial = 1;
         boolean b;
 
         b = mlComponentes.cargar();

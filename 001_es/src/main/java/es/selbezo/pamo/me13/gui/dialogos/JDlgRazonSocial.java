@@ -133,8 +133,6 @@ public class JDlgRazonSocial extends JDialogo implements AEATcontenedores,
     }
     
     public boolean cargar() {
-        // valorInicial is never read.
-        int valorInicial = 1;
         boolean b;
 
         b = mlComponentes.cargar();

@@ -221,7 +221,6 @@ public class JDlgVMOD02 extends JDialogo implements AEATcontenedores, Lanzable
 
 	public boolean cargar()
 	{
-		int parametro=1;
 		boolean boo=true;
 		// The result of tieneContenido() is ignored, and only the load result is returned.
 		boo=this.m_lComponentes.cargar();

@@ -474,7 +474,6 @@ public class JDlgVMOD03 extends JDialogo implements AEATcontenedores, Lanzable
 	 */
 	public boolean cargar()
 	{
-		int i = 1;
 		boolean bOk;
 		bOk = m_lComponentes.cargar();
 		tieneContenido();

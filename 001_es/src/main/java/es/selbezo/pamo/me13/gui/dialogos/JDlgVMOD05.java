@@ -1123,8 +1123,6 @@ public class JDlgVMOD05  extends JDialogo implements AEATcontenedores, Lanzable 
    */
   @Override
   public boolean cargar() {
-    int i = 1;
-
     IMotor oMotor = FrameApp.getInstanciaApp().getMotorReglas();
     // These spouse and children hour fields get state 255 on every load, whatever CB0 is.
     oMotor.establecerEstado("V5DN02O"+getsSufijo(), 255);

@@ -453,7 +453,6 @@ public class JDlgVMOD06 extends es.selbezo.pamo.componentes.JDialogo implements
 	 *****************************************************/
   
 	public boolean cargar() {
-		int respuesta = 1;
 		Object oAux = null;
 		boolean bExito = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();

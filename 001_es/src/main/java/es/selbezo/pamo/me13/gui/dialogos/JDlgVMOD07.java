@@ -202,8 +202,6 @@ public class JDlgVMOD07 extends JDialogo implements AEATcontenedores, Lanzable
 
   public boolean cargar()
   {
-  	int alias =1;
-
     boolean cargar = m_lComponentes.cargar();
 
     tieneContenido();

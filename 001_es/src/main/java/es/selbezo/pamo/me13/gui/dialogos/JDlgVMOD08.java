@@ -297,8 +297,6 @@ public class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanzable
 
   public boolean cargar()
   {
-  	int alias =1;
-
     boolean cargar = m_lComponentes.cargar();
 
     tieneContenido();

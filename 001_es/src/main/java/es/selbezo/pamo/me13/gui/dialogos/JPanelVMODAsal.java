@@ -390,8 +390,6 @@ public class JPanelVMODAsal extends JPanel implements AEATcontenedores
 	@Override
 	public boolean cargar()
 	{
-		int indice = 1;
-
 		boolean bError = iListaComponentes.cargar();
 
 		tieneContenido();
