@@ -810,7 +810,6 @@ public abstract class FrameApp {
 			} catch (ExecutionException e) {
 				AEATLogger.getLogger().fatal(e);
 			}
-			Object[] nullJaJa = null;
 		}		
 		return listaPanelesArbol;
 	}

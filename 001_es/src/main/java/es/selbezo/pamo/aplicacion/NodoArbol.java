@@ -111,7 +111,6 @@ public class NodoArbol extends DefaultMutableTreeNode implements IModelChangeLis
 	 */
 	@Override
 	public Object clone() {
-		Object o = null;
 		NodoArbol a = null;
 		// super.clone would share the children list and parent, so both are reset to leave an
 		// isolated node that clonarArbol then refills. sTexto, panel and the hide flags are still

@@ -61,8 +61,6 @@ public final class WorkerPanelesArbol extends SwingWorker<GruposPaneles, String>
 
       nivel2AnualCAnual.setEsmodelo(true);
       ok = ok & ponPanelEnArbol(new JPanelDatosPrevios(), nivel2AnualCAnual);
-      String name = "";
-      JPanel panel = null;
       int modelo = 0;
 
       // un panel por trimestre en cada modelo

@@ -136,7 +136,6 @@ public class AEATComboField extends JComboBox implements ItemListener {
 	 * Rellenamos la lista ('Creamos el modelo')
 	 */
 	private void rellenarListaCombo() {
-		ArrayList resultado = new ArrayList();
 		ArrayList listaCompleta = null;
 		String codigo, descripcion;
 		

@@ -294,8 +294,6 @@ public class AEATmotorListener {
 		@Override
 		public void focusGained(FocusEvent e) {
 			Object obj = e.getSource();
-			JTextField jtfPadre = new JTextField();
-			String sActualizar = "";
 
 			// With no data bridge there is nothing to format, and the field is left untouched.
 			if (mMotor.getPuenteDatos() == null)
@@ -392,7 +390,6 @@ public class AEATmotorListener {
 				// The losing component is recorded before the early return, so it is known even
 				// when no bridge exists.
 				setComponentePierdeFoco((Component) obj);
-				String sActualizar = "";
 				String sNomPart = "";
 				
 				if (mMotor.getPuenteDatos() == null)
@@ -667,7 +664,6 @@ public class AEATmotorListener {
 				
 				// Errors gathered by the motor's rules are shown after every focus loss, whether
 				// or not this field changed.
-				ArrayList<Object> alReglas = new ArrayList<Object>();
 				//Comprobar si se debe mostrar algún mensaje por HashErrores
 				List<RegError> hashErrores = mMotor.getListaErroresEnReglas();
 				//Después de salir del campo se tienen que detectar los posibles errores
@@ -766,7 +762,6 @@ public class AEATmotorListener {
 		public void keyPressed(KeyEvent e) {	
 			
 			Object obj = e.getSource();
-			JTextField jtfPadre = new JTextField();
 		
 			if (obj.getClass().isAssignableFrom(JTextField.class) || obj.getClass().isAssignableFrom(StringTextField.class)) {
 			    JTextField jtf = (JTextField) e.getSource();

@@ -54,14 +54,12 @@ public class ScrollComboBoxUI extends BasicComboBoxUI {
              */
             public void show() {
                 final int tempRowCount = 0;
-                Object item;
                 int longestItemIndex = 0;
                 String longestItemString = "";
                 // Finds the longest item text after trimming. ObjetoCombo items are measured by
                 // getsDescripcion and all others by toString. Items must be non-null because
                 // getClass is called on each, and with no items the longest text stays empty.
                 for ( int i = 0; i < this.comboBox.getItemCount(); i++ ) {
-                    item = null;
                     Class clazz = this.comboBox.getItemAt( i ).getClass();
                     boolean useItem = false;
 

@@ -210,7 +210,6 @@ public class ListaDeclaraciones {
 	 * @param clave: clave de la Declaración que se quiere copiar
 	 */
 	public void duplicarDeclaracion( String clave ) {
-		String claveOriginal = clave;
 		
 	 	Declaracion declaracion = getDeclaracion( clave );
 		String cabecera = "COPIA DE ";

@@ -281,7 +281,6 @@ class IndiceCellRenderers {
         	
         	} else {
                 
-        		String cadena = "";
         		// Blank comments still get the row stripe colour, so the column matches its
         		// neighbours.
         		setBackground(rowColors[row % rowColors.length]);

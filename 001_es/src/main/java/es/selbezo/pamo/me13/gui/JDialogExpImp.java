@@ -121,13 +121,11 @@ public final class JDialogExpImp extends JDialogo {
       int[] seleccionadas = jListDeclaraciones.getSelectedIndices();
 
       String sClave = "";
-      String sufijo = "";
       boolean pintarMensaje = false;
       JDyaexiste vista = new JDyaexiste();
 
       int nDec = FrameApp.getListaDeclaraciones().getDeclaraciones().size();
       int j = 0;
-      int i1 = 0;
       int importadas = 0;
 
       if (nDec >= Constantes.getNumeroMaximoDeclaraciones()) {

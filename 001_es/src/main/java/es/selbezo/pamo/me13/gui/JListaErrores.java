@@ -535,7 +535,6 @@ public final class JListaErrores extends JDialogo {
                 String sPosDesp = detalleCampo.substring(nPrimero, nSegundo -1);
                 nPosDesp = new Long(sPosDesp);
                 sPartida = detalleCampo.substring(nSegundo, detalleCampo.length());
-                String sApartado = detalleCampo.substring(0, nPrimero -1);     // No necesario
                 casillaFallida = casillaFallida.substring(0, nPrimero -1);     // Es el código del campo fallido
             }
 

@@ -2836,7 +2836,6 @@ public class JPanelDatosPrevios
      */
     public ArrayList<String> DameTitulos(double idModulo) {
         ArrayList titulos = new ArrayList();
-        String orden = "";
         String condicion = "ID_MODULO = " + idModulo;
 
         ResultSet resultado = acceso.dameTabla("MOD", condicion, "");
@@ -2918,7 +2917,6 @@ public class JPanelDatosPrevios
     public boolean borrar() {
 
         boolean borrado = false;
-        int corregido = 0;
 
         // Without a root pane no confirmation can be shown, so nothing is deleted, but the panel
         // is still reloaded.

@@ -197,7 +197,6 @@ public class MotorImpresionIText implements JMotorImpresion {
                 nrPaginas = nrPaginas + copia.numPaginas();
             }
            
-            byte[] listaIconos;
             for (l = 0; l < def.numCopias(); l++) {
                 copia = def.copia(l);
                 for (k = 0; k < copia.numPaginas(); k++) {
@@ -217,7 +216,6 @@ public class MotorImpresionIText implements JMotorImpresion {
                             cb.beginText();
 
                             cb.endText();
-                            listaIconos = null;
                         }
                         // Marks complementary sheets. This writes into the DefPagina shared by the
                         // copy, so the "COM" parameter stays set on later passes over the same
@@ -656,8 +654,6 @@ public class MotorImpresionIText implements JMotorImpresion {
             }
         } else if (nombre.length() >= 6 && nombre.substring(0, 6).equalsIgnoreCase("aeat1:")) {
             String s = nombre.substring(6);
-            int iIniPar = s.indexOf('(');
-            int iFinPar = s.indexOf(')');
             resul = "Funcion";
             Method metodos[] = Aeat.class.getDeclaredMethods();
             Method metodo;
@@ -904,7 +900,6 @@ public class MotorImpresionIText implements JMotorImpresion {
             // The description carries over from the previous Impresion when an element has none.
             String sDescripcion = "";
             
-            String sAux = "";
             for (int iImp = 0; iImp < listaImpresiones.getLength(); iImp++) {
                 int nImpresion = Integer.parseInt((listaImpresiones.item(iImp).getAttributes().getNamedItem("IdImpresion")).getNodeValue());
                 Node nDescripcion = (listaImpresiones.item(iImp).getAttributes().getNamedItem("Descripcion"));

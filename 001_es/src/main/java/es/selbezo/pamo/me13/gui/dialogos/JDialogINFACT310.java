@@ -136,7 +136,6 @@ public class JDialogINFACT310 extends JDialogo implements AEATcontenedores {
             ArrayList arrayImporte = new ArrayList();
             ArrayList arrayPorcentaje = new ArrayList();
             //------------//
-            int c = 1;
 	        // Amounts come ordered by ORDENMOD. Percentages come from a second, unordered query,
 	        // and the two are paired only by position.
 	        ResultSet rs = acceso.dameTabla("IVAMOD", adMulti, "ORDENMOD ASC");
@@ -144,7 +143,6 @@ public class JDialogINFACT310 extends JDialogo implements AEATcontenedores {
 	        	String imp = "          " +rs.getString("IMPORTE");
 	        	arrayImporte.add(imp);
 	        	
-	        	c++;
 	        }
 	        //-----------//
 	        int p = 1;

@@ -393,7 +393,6 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
         
         getContentPane().add(jTextPane351, gridBagConstraints_5);
         
-        Object o = null;
         JLabel comp = new JLabel();
         comp.setName("IDC_TSECTOR");
         comp.setText("Sector:");
@@ -565,7 +564,6 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
 
         String strId = "";
         String strDesc = "";
-        int cont = 0;
         int nEpi = list.getSelectedIndex();
         // JList fires no event when the index is already selected, which ends the sector/activity
         // listener loop.
@@ -635,7 +633,6 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
     }
     
     protected void seleccionaLista() {
-	    int cont = 0;
 	    int nAct = list_1.getSelectedIndex();
 	    list.setSelectedIndex(nAct);
 
@@ -878,7 +875,6 @@ public void setVisible(boolean value) {
      */
     public boolean EjecutaMIRA (double idiae) {
     	boolean bEjecuto = true;
-        int nRef = 0;
             FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("FINICIO","01/01/2013");
             this.setsHTMAyuda(FrameApp.getResourceAyuda().getString("informacinadicionaldelaactividad"));
 			if(idiae == 173){
@@ -1429,7 +1425,6 @@ public void setVisible(boolean value) {
         IMotor oMotor = FrameApp.getInstanciaApp().getMotorReglas();
 
         boolean bHay = false;
-        String tFiltro = "";
         String RNP = oMotor.obtenerPartidaString("RNP");
         if (!RNP.equals("") && !RNP.equals("0.0")){
             bHay = true;

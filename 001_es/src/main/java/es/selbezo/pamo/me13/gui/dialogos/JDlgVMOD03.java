@@ -570,7 +570,7 @@ public class JDlgVMOD03 extends JDialogo implements AEATcontenedores, Lanzable
 	 */
 	public static String calculosVMOD03()
 	{
-		double dResultado = 0, dParcial = 0;
+		double dResultado = 0;
 		BigDecimal bdV3D01=BigDecimal.ZERO;
 		BigDecimal bdV3D02=BigDecimal.ZERO;
 		BigDecimal bdV3D03=BigDecimal.ZERO;
@@ -579,7 +579,6 @@ public class JDlgVMOD03 extends JDialogo implements AEATcontenedores, Lanzable
 		BigDecimal bdV3D06=BigDecimal.ZERO;
 		BigDecimal bdV3D07=BigDecimal.ZERO;
 		BigDecimal bdV3D08=BigDecimal.ZERO;
-		BigDecimal bdTotal=BigDecimal.ZERO;
 
 		// Each partida is read twice, once for the empty check and once for parsing. Both reads
 		// use the same suffixed name.
@@ -648,9 +647,6 @@ public class JDlgVMOD03 extends JDialogo implements AEATcontenedores, Lanzable
         {
 	        bdV3D08 = new BigDecimal(motor.obtenerPartidaString("V3D08"+getsSufijo()));
         }
-
-        //Se sacan los resultados del item Total
-        bdTotal=BigDecimal.ZERO;
 
 		// Media de capacidad por mesas, truncada a dos decimales
 		dResultado=CalculosDatosPrevios.trunca((bdV3D01.multiply(bdV3D02)).add

@@ -453,7 +453,6 @@ public class JDlgVMOD06 extends es.selbezo.pamo.componentes.JDialogo implements
 	 *****************************************************/
   
 	public boolean cargar() {
-		Object oAux = null;
 		boolean bExito = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 		// The spouse and children hour fields get state 255 on every load, before either branch
