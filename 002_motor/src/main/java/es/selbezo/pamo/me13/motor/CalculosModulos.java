@@ -116,7 +116,6 @@ public class CalculosModulos {
 	
 	public static int calculaIndice(IMotor motor, String partidaIndice){
 		int nMax=0;
-		String fecha="";
 		
 		String cadena = motor.obtenerPartidaString(partidaIndice);		
 		// A missing or 0 index takes INDICE_GENERAL plus one and writes that to both items, so

@@ -522,8 +522,6 @@ public class FuncionesModulos implements IValidador {
 		long datPosAnt = 0;
 		long datPosMoveFirst = motor.moveFirst(strTrimestre);
 		long datCount = motor.recordCount(strTrimestre);
-		double rafPonderado = 0;
-		double opcrPonderado = 0;
 
 		boolean rc = true;
 		// moveNext returns the same position once it reaches the last record. That repeated
@@ -804,11 +802,6 @@ public class FuncionesModulos implements IValidador {
 	 */
 	private void actualizaDiasTrimestresTM0() {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
-
-		int nValTemp1 = 0;
-		int nValTemp2 = 0;
-		int nValTemp3 = 0;
-		int nValTemp4 = 0;
 
 		int nValDT1 = 0;
 		int nValDT2 = 0;
@@ -1357,7 +1350,6 @@ public class FuncionesModulos implements IValidador {
 				.toString();
 		String strAp1 = arrdatosPartidas[Integer.valueOf(2).intValue()]
 				.toString();
-		Object objRaz = arrdatosPartidas[Integer.valueOf(3).intValue()];
 		String strRaz = arrdatosPartidas[Integer.valueOf(3).intValue()]
 				.toString();
 
@@ -1590,9 +1582,6 @@ public class FuncionesModulos implements IValidador {
 	 * only up to 9 characters, i.e. "00001234Z". Empty input returns "".
 	 */
 	private String ajustaNIF(Object[] arrdatosPartidas) {
-		String strResultado;
-
-		strResultado = new String();
 		String strPartida = arrdatosPartidas[Integer.valueOf(0).intValue()]
 				.toString();
 
@@ -1600,7 +1589,6 @@ public class FuncionesModulos implements IValidador {
 		String strAux1 = new String();
 
 		if (strPartida.equals("")) {
-			strResultado = "";
 
 		} else if (Character.isLetter(strPartida.charAt(0))) {
 			strAux1 = strPartida.substring(0, 1);
@@ -1868,8 +1856,6 @@ public class FuncionesModulos implements IValidador {
 				if ((dCodModulo != 54.0)
 						&& (dCodModulo != 58.0)) {
 
-					String strCodigoDescripcionModulo = "";
-
 					ResultSet resultDescripcionModulo = accesoIVA.dameTabla(
 							"MOD", "ID_MODULO = " + strCodigoModulo, "");
 					try {
@@ -1986,7 +1972,6 @@ public class FuncionesModulos implements IValidador {
 			AEATLogger.getLogger().fatal(ex);
 		}
 		
-		String nombreModelo = "";
 		String nombreWModulo = "WMODIVA0";
 		String nombreVModulo = "";
 		// Window names are then computed for MODULOIVA records 1 to 6 and stored in WMODIVA01 to
@@ -2324,8 +2309,6 @@ public class FuncionesModulos implements IValidador {
 		String justificante = (String) arrdatosPartidas[Integer.valueOf(1)
 				.intValue()].toString();
 		try {
-			int hh0;
-			int mm0;
 			long hh1 = 0;
 			long mm1 = 0;
 			long sg1 = 0;
@@ -2395,7 +2378,6 @@ public class FuncionesModulos implements IValidador {
 
 	public boolean generaReferencia() {
 		try {
-			int digmod = 0;
 			String sref = "9999";
 			IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 			motor = AEATGestorConMotor.dameMotorGeneral();
@@ -2612,7 +2594,6 @@ public class FuncionesModulos implements IValidador {
 	private long totalDias(String fecha1, String fecha2) {
 		int[] nDias = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
 		long tdias = 0L;
-		boolean bisiesto = false;
 		int critica = 0;
 
 		if ((!depuraFecha(fecha1)) || (!depuraFecha(fecha2))) {
@@ -2784,7 +2765,6 @@ public class FuncionesModulos implements IValidador {
 
 		mnRepetido = 0;
 		boolean bRepetido = false;
-		String trimestres = "";
 
 		long datPos = motor.obtenerClaveActiva("ACTIVIDAD/DATO");
 		long datPosMoveFirst = 0;
