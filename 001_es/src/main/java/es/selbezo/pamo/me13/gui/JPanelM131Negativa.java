@@ -219,7 +219,7 @@ public class JPanelM131Negativa extends JPanelRenta implements
     {  	
 		
 		boolean bResultado = mlComponentes.cargar();
-		boolean bError = tieneContenido();
+		tieneContenido();
 		
         return bResultado;    	      
     }

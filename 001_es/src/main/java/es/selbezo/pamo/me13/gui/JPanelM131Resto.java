@@ -212,7 +212,7 @@ public class JPanelM131Resto extends JPanelRenta implements
     {  	   	
         boolean bResultado = true;
         mlComponentes.cargar();
-        boolean bError = tieneContenido();
+        tieneContenido();
         
         return bResultado;    	      
     }

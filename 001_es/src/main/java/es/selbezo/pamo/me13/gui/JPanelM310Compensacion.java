@@ -213,7 +213,7 @@ public class JPanelM310Compensacion extends JPanelRenta
 	{	
 		
 		boolean bResultado = mlComponentes.cargar();
-		boolean bError = tieneContenido();
+		tieneContenido();
 		
         return bResultado;    	      
     }
