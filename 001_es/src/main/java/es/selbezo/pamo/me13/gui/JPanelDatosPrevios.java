@@ -3047,26 +3047,20 @@ public class JPanelDatosPrevios
     @Override
     public int cambiaBotones() {
 
-        int cuantas = m_gComponentes.cuantas();
-
-        return cuantas;
+        return m_gComponentes.cuantas();
 
     }
 
     @Override
     public boolean getError() {
 
-        boolean error = m_gComponentes.getError();
-
-        return error;
+        return m_gComponentes.getError();
     }
 
     @Override
     public boolean tieneContenido() {
 
-        boolean tieneContenido = m_gComponentes.tieneContenido();
-
-        return tieneContenido;
+        return m_gComponentes.tieneContenido();
 
     }
 }

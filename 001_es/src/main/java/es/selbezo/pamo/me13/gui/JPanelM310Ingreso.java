@@ -632,9 +632,7 @@ public class JPanelM310Ingreso extends JPanelRenta implements AEATcontenedores
 	 */
 	public boolean tieneContenido()
 	{
-		boolean lbTieneContenido = mlComponentes.tieneContenido();
-
-		return lbTieneContenido;
+		return mlComponentes.tieneContenido();
 	}
 
 	public void traducirEspecial()

@@ -334,9 +334,7 @@ public class JDlgVMOD08 extends JDialogo implements AEATcontenedores, Lanzable
   public String DameUnidades()
   {
 
-    String unidades = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("V3UNI");
-
-    return unidades;
+    return FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("V3UNI");
   }
 
   public boolean accionAceptar()
