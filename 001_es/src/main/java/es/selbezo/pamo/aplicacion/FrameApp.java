@@ -1224,7 +1224,7 @@ public abstract class FrameApp {
 			});	
 			getListaApariencia().put(nombre, menuItemApariencia);
 		} else {
-			menuItemApariencia = (JCheckBoxMenuItem)getListaApariencia().get(nombre);
+			menuItemApariencia = getListaApariencia().get(nombre);
 		}
 		return menuItemApariencia;
 	}

@@ -671,7 +671,7 @@ public class AEATmotorListener {
 					boolean bActualiza = true;
 					for (int i = 0; i < hashErrores.size(); i++) {
 						//Para cada regla detectada hay que ver si hay que llamar a los parsers
-						RegError errorR = (RegError) hashErrores.get(i);
+						RegError errorR = hashErrores.get(i);
 						//Si hay message sale
 						if (!errorR.getMsg().equals("")) {
 							String sMsg = errorR.getMsg();
@@ -680,7 +680,7 @@ public class AEATmotorListener {
 							// A message already shown for an earlier error in the list is not
 							// shown again.
 							for (int j = 0; j < i; j++) {
-								if (sMsg.equals(((RegError)hashErrores.get(j)).getMsg())) {
+								if (sMsg.equals(hashErrores.get(j).getMsg())) {
 									bActualiza = false;
 									break;
 								}
@@ -703,7 +703,7 @@ public class AEATmotorListener {
 							bActualiza=true;
 							// Rule errors without a message are deduplicated by their identifier.
 							for (int j = 0; j < i; j++) {
-								if (sIdRegla.equals(((RegError)hashErrores.get(j)).getIdError())) {
+								if (sIdRegla.equals(hashErrores.get(j).getIdError())) {
 									bActualiza = false;
 									break;
 								}

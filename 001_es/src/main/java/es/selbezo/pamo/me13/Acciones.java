@@ -1099,7 +1099,7 @@ public class Acciones extends AccionesComun {
 			msg = listaErrores.get(i).getMsg();
 			re = listaErrores.get(i);
 			if (msg.equals("")) {
-				mensaje = ((RegError) listaErrores.get(i)).getIdError();
+				mensaje = listaErrores.get(i).getIdError();
 			} else {
 				p = msg.indexOf('#');
 				// When the text has no "#", mensaje keeps the value from the previous entry.
@@ -1138,7 +1138,7 @@ public class Acciones extends AccionesComun {
 		try {
 			IMotor motorReglas = FrameApp.getInstanciaApp().getMotorReglas();
 			IValidador interfaz = FrameApp.getInstanciaApp().getMotorReglas().getInterfazParaEjecutarFunciones();
-			String nif = (String) motorReglas.obtenerPartidaString("SPNIF");
+			String nif = motorReglas.obtenerPartidaString("SPNIF");
 			String numero;
 			switch (iModelo) {
 			case 131:
@@ -1440,9 +1440,9 @@ public class Acciones extends AccionesComun {
 		if (partida.equalsIgnoreCase("APERAZON")) {
 
 
-			String nombre = (String) motorReglas.obtenerPartidaString("RAZON_SOCIAL");
+			String nombre = motorReglas.obtenerPartidaString("RAZON_SOCIAL");
 
-			String apellidos = (String) motorReglas.obtenerPartidaString("APELLIDOS");
+			String apellidos = motorReglas.obtenerPartidaString("APELLIDOS");
 			// The business name wins when it is not empty; otherwise the surname is returned.
 			if (!("".equalsIgnoreCase(nombre))) {
 				return nombre;
@@ -1454,7 +1454,7 @@ public class Acciones extends AccionesComun {
 			// The declaration type follows this precedence: a non-zero amount gives "U" when the
 			// payment form is "3" and "I" otherwise, then "B", then "N". A single space is
 			// returned when none applies.
-			if (Double.parseDouble((String) motorReglas.obtenerPartidaString("R_II")) != 0) {
+			if (Double.parseDouble(motorReglas.obtenerPartidaString("R_II")) != 0) {
 				if (motorReglas.obtenerPartidaString("R_FPAGOC").equalsIgnoreCase("3")) {
 					return "U";
 				} else {
@@ -1470,9 +1470,9 @@ public class Acciones extends AccionesComun {
 
 		} else if (partida.equalsIgnoreCase("TIPODECLA310")) {
 
-			if (Double.parseDouble((String) motorReglas.obtenerPartidaString("I_IC")) != 0) {
+			if (Double.parseDouble(motorReglas.obtenerPartidaString("I_IC")) != 0) {
 				return "C";
-			} else if (Double.parseDouble((String) motorReglas.obtenerPartidaString("I_II")) != 0) {
+			} else if (Double.parseDouble(motorReglas.obtenerPartidaString("I_II")) != 0) {
 				if (motorReglas.obtenerPartidaString("I_FPAGOC").equalsIgnoreCase("3")) {
 					return "U";
 				} else {
@@ -1533,7 +1533,7 @@ public class Acciones extends AccionesComun {
 		}
 
 		try {
-			return (String) motorReglas.obtenerPartidaString(partida);
+			return motorReglas.obtenerPartidaString(partida);
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal("PARTIDA->" + partida, e);
 		}
@@ -1946,7 +1946,7 @@ public class Acciones extends AccionesComun {
 
 				FuncionesModulos.irTrimestre(trimestre);
 
-				aux2 = (JPanel) aux.getListaPanelesList().get(i);
+				aux2 = aux.getListaPanelesList().get(i);
 
 				((AEATcontenedores) aux2).cargar();
 
@@ -1974,7 +1974,7 @@ public class Acciones extends AccionesComun {
 						apartado = apartado + " " + FrameApp.getMessages().getString("OverFlow.131");
 					}
 
-					String mensaje = (String) JMensajesProperties.dameMensaje("WIN032") + " en el apartado : " + apartado;
+					String mensaje = JMensajesProperties.dameMensaje("WIN032") + " en el apartado : " + apartado;
 
 					JMensajesProperties jmen = new JMensajesProperties(mensaje, 11);
 					jmen.muestraMensaje();
@@ -2478,7 +2478,7 @@ public class Acciones extends AccionesComun {
 
 		AEATConfiguracion.getInstancia().salvarConfiguracion();
 
-		Declaracion d = (Declaracion) FrameApp.getListaDeclaraciones().getDeclaracionAbierta();
+		Declaracion d = FrameApp.getListaDeclaraciones().getDeclaracionAbierta();
 		if (d != null) {
 			if (d.getEstadoGuarda() == Declaracion.EstadoGuarda.noGuardada) {
 				JMensajesProperties jmGuardar = new JMensajesProperties(22, "APP002", 7, 13);

@@ -185,7 +185,7 @@ public class PersistenciaModulos extends Persistencia implements IPersistencia
 						if (listaNodos.item(i).getChildNodes().getLength()>0)
 							correcto &= generaArbol(listaNodos.item(i).getChildNodes(), 
 													tabla, rutaTabla, Contexto, datos);
-						else if (!esCachoDeTablaOalias((String)listaNodos.item(i).getNodeName(), (Node)listaNodos.item(i).getParentNode(), Contexto))
+						else if (!esCachoDeTablaOalias(listaNodos.item(i).getNodeName(), listaNodos.item(i).getParentNode(), Contexto))
 							FuncionesUtiles.muestraAviso(tab + " en XML no es ni tabla ni campo, ¿posible error?");
 					}
 				}

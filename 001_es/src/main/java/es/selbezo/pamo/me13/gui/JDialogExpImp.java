@@ -455,7 +455,7 @@ public final class JDialogExpImp extends JDialogo {
 
     for (int i = 0; i < FrameApp.getListaDeclaraciones().getDeclaraciones().size()
         && i < Constantes.getNumeroMaximoDeclaraciones(); i++) {
-      clave = ((Declaracion) FrameApp.getListaDeclaraciones().getDeclaraciones().get(i)).getClave();
+      clave = FrameApp.getListaDeclaraciones().getDeclaraciones().get(i).getClave();
       getListaClaves().add(clave);
 
     }

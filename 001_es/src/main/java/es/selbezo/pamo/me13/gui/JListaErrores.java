@@ -296,7 +296,7 @@ public final class JListaErrores extends JDialogo {
             Font fuente = (Font) UIManager.getLookAndFeelDefaults().get("Table.font");
             // The code column is five font sizes wide: with a 12 point font it has a preferred and
             // minimum width of 60 pixels.
-            int tamanoFuenteTabla = (int) fuente.getSize();
+            int tamanoFuenteTabla = fuente.getSize();
             // asigno anchura preferida y mínima a la columna del codigo
             tc = jTable1.getColumnModel().getColumn(1);
             tc.setPreferredWidth(tamanoFuenteTabla * 5);

@@ -2595,7 +2595,7 @@ public class JPanelDatosPrevios
 		// K_ruta and K_DesdeTeclado are static and are set before any dialog is built, so the
 		// dialog opened below reads the path of the current activity.
 		K_ruta = "ACTIVIDAD/DATO["+Integer.toString(iPos)+"]";
-		String sIdIAE = (String) m_motorReglas.obtenerPartidaString("IDIAE");
+		String sIdIAE = m_motorReglas.obtenerPartidaString("IDIAE");
 		int iIDIAE;
 		
 		// A missing IDIAE counts as 0, which opens the module selection dialog; a non-numeric

@@ -136,7 +136,7 @@ public class JPanelM131LiqIII extends JPanelRenta implements AEATcontgestor {
 
 		GridBagConstraints c = new GridBagConstraints();
 		this.jTPtextpane0 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) this.jTPtextpane0).setFormato(3,false, false, false, false);
+		this.jTPtextpane0.setFormato(3,false, false, false, false);
 
 		this.jTPtextpane0.setName("textpane0");
 		this.jTPtextpane0.setText("Actividades agrícolas, ganaderas y forestales en estimación objetiva");
@@ -166,7 +166,7 @@ public class JPanelM131LiqIII extends JPanelRenta implements AEATcontgestor {
 
 		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
 		this.jTPtextpane1 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) this.jTPtextpane1).setFormato(0,false, true, false, false);
+		this.jTPtextpane1.setFormato(0,false, true, false, false);
 
 		this.jTPtextpane1.setName("textpane1");
 		// This text has no closing parenthesis, although the tooltip for the same field does.
@@ -247,7 +247,7 @@ public class JPanelM131LiqIII extends JPanelRenta implements AEATcontgestor {
 
 		GridBagConstraints c5 = new GridBagConstraints();
 		this.jTPtextpane2 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) this.jTPtextpane2).setFormato(3,false, false, false, false);
+		this.jTPtextpane2.setFormato(3,false, false, false, false);
 
 		this.jTPtextpane2.setName("textpane2");
 		this.jTPtextpane2.setText("Pago fraccionado del trimestre:");
@@ -275,7 +275,7 @@ public class JPanelM131LiqIII extends JPanelRenta implements AEATcontgestor {
 
 		GridBagConstraints gridBagConstraints4 = new GridBagConstraints();
 		this.jTPtextpane3 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) this.jTPtextpane3).setFormato(0,false, true, false, false);
+		this.jTPtextpane3.setFormato(0,false, true, false, false);
 
 		this.jTPtextpane3.setName("textpane3");
 		// Box [06] is 2% of box [05]: an income of 10,000.00 gives 200.00. No code in this class

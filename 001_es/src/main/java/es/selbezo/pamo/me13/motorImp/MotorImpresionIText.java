@@ -686,7 +686,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                     try {
                         // Called as a static method. Any failure is turned into an error text that
                         // gets printed instead of the value.
-                        oRes = (Object) metodo.invoke(null, (Object[]) sParam);
+                        oRes = metodo.invoke(null, (Object[]) sParam);
                         if (oRes != null) {
                             resul = oRes.toString();
                         } else {
@@ -995,7 +995,7 @@ public class MotorImpresionIText implements JMotorImpresion {
         }
 
         public DefCopia copia(int i) {
-            return (DefCopia) m_copias.get(i);
+            return m_copias.get(i);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class MotorImpresionIText implements JMotorImpresion {
         }
 
         public DefPagina pagina(int i) {
-            return (DefPagina) m_paginas.get(i);
+            return m_paginas.get(i);
         }
     }
 

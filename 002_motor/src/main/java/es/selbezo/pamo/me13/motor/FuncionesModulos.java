@@ -385,9 +385,9 @@ public class FuncionesModulos implements IValidador {
 		boolean bResult = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		double dblIngresoAnterior = Double.parseDouble((String) motor
+		double dblIngresoAnterior = Double.parseDouble(motor
 				.obtenerPartidaString("R_INGANT"));
-		double dblDecomiso = Double.parseDouble((String) motor
+		double dblDecomiso = Double.parseDouble(motor
 				.obtenerPartidaString("R_DECOM"));
 
 		// R_WC is true only when there is a previous payment. With a positive R_DECOM and no
@@ -453,7 +453,7 @@ public class FuncionesModulos implements IValidador {
 		boolean bResult = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		double dblInicialAIngr = Double.parseDouble((String) motor
+		double dblInicialAIngr = Double.parseDouble(motor
 				.obtenerPartidaString("R_II"));
 
 		// A positive initial amount enables the payment method and re-runs the account rule.
@@ -475,7 +475,7 @@ public class FuncionesModulos implements IValidador {
 		boolean bResult = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		double dblInicialAIngr = Double.parseDouble((String) motor
+		double dblInicialAIngr = Double.parseDouble(motor
 				.obtenerPartidaString("I_II"));
 
 		if (dblInicialAIngr > 0) {
@@ -610,9 +610,9 @@ public class FuncionesModulos implements IValidador {
 		boolean bResult = true;
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		double dblAdc = Double.parseDouble((String) motor
+		double dblAdc = Double.parseDouble(motor
 				.obtenerPartidaString("I_ADC"));
-		double dblResli = Double.parseDouble((String) motor
+		double dblResli = Double.parseDouble(motor
 				.obtenerPartidaString("I_RESLI"));
 
 		if (dblAdc == 0) {
@@ -659,7 +659,7 @@ public class FuncionesModulos implements IValidador {
 		}
 
 		double dblDias = totalDiasEjercicio();
-		double dblTm0 = Double.parseDouble((String) motor
+		double dblTm0 = Double.parseDouble(motor
 				.obtenerPartidaString("TM0"));
 
 		// More than 180 days with TM0 above 0 fails validation.
@@ -687,14 +687,14 @@ public class FuncionesModulos implements IValidador {
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 		}
-		totalDias += Integer.parseInt((String) motor
+		totalDias += Integer.parseInt(motor
 				.obtenerPartidaString("DT1"));
 
-		totalDias += Integer.parseInt((String) motor.obtenerPartidaString("DT2"));
+		totalDias += Integer.parseInt(motor.obtenerPartidaString("DT2"));
 
-		totalDias += Integer.parseInt((String) motor.obtenerPartidaString("DT3"));
+		totalDias += Integer.parseInt(motor.obtenerPartidaString("DT3"));
 
-		totalDias += Integer.parseInt((String) motor.obtenerPartidaString("DT4"));
+		totalDias += Integer.parseInt(motor.obtenerPartidaString("DT4"));
 
 		irTrimestre(criTrim);
 
@@ -710,7 +710,7 @@ public class FuncionesModulos implements IValidador {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 		String strFInicio1 = motor.obtenerPartidaString("FINICIO");
 		String strFInicio2 = motor.obtenerPartidaAnteriorDuranteReglaString("FINICIO");
-		int nValTm0 = Integer.parseInt((String) motor
+		int nValTm0 = Integer.parseInt(motor
 				.obtenerPartidaString("TM0"));
 		if (strFInicio1.equals("01/01/2013")) { // TODOS LOS PERIODOS
 												// ACTIVOS 1T, 2T, 3T Y
@@ -808,15 +808,15 @@ public class FuncionesModulos implements IValidador {
 		int nValDT3 = 0;
 		int nValDT4 = 0;
 
-		int nValDT1Pant = Integer.parseInt((String) motor
+		int nValDT1Pant = Integer.parseInt(motor
 				.obtenerPartidaString("DT1"));
-		int nValDT2Pant = Integer.parseInt((String) motor
+		int nValDT2Pant = Integer.parseInt(motor
 				.obtenerPartidaString("DT2"));
-		int nValDT3Pant = Integer.parseInt((String) motor
+		int nValDT3Pant = Integer.parseInt(motor
 				.obtenerPartidaString("DT3"));
-		int nValDT4Pant = Integer.parseInt((String) motor
+		int nValDT4Pant = Integer.parseInt(motor
 				.obtenerPartidaString("DT4"));
-		int nValTm0 = Integer.parseInt((String) motor
+		int nValTm0 = Integer.parseInt(motor
 				.obtenerPartidaString("TM0"));
 		if (nValTm0 == 0) {
 			nValDT1 = DIASTRIM1;
@@ -874,7 +874,7 @@ public class FuncionesModulos implements IValidador {
 		int[] arrIae10 = { 175 };
 
 		int nIae = Integer
-				.parseInt((String) motor.obtenerPartidaString("IDIAE"));
+				.parseInt(motor.obtenerPartidaString("IDIAE"));
 		for (int i = 0; i < arrIae08.length; i++) {
 			if (nIae == arrIae08[i]) {
 				new JMensajesProperties("131M008").muestraMensaje();
@@ -895,9 +895,9 @@ public class FuncionesModulos implements IValidador {
 	private boolean avisaCambioTipoNIF() {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		String strNifActual = (String) ajustaNIF(new Object[] { (String) motor
+		String strNifActual = ajustaNIF(new Object[] { motor
 				.obtenerPartidaString("SPNIF") });
-		String strNifAnterior = (String) ajustaNIF(new Object[] { (String) motor
+		String strNifAnterior = ajustaNIF(new Object[] { motor
 				.obtenerPartidaAnteriorDuranteReglaString("SPNIF") });
 		Boolean bNifActualFisica = Boolean.FALSE;
 		Boolean bNifAnterorFisica = Boolean.FALSE;
@@ -926,11 +926,11 @@ public class FuncionesModulos implements IValidador {
 			motorTrim = irTrimestre(j);
 			datPos = motorTrim.getPosicion(trimestres);
 			motorTrim.moveFirst(trimestres);
-			String iae = (String) motorTrim.obtenerPartidaString("IAE");
+			String iae = motorTrim.obtenerPartidaString("IAE");
 			motorTrim.move(trimestres, datPos);
 
 			double vit = 0;
-			vit = Double.parseDouble((String) motorTrim
+			vit = Double.parseDouble(motorTrim
 					.obtenerPartidaString("R_VIT"));
 			if (!iae.equals(""))
 				hayIae = Boolean.TRUE;
@@ -962,7 +962,7 @@ public class FuncionesModulos implements IValidador {
 			int modelo = ModulosFrameApp.getInstanciaApp().getModeloActual();
 			if (!bNifActualFisica && modelo == Constantes.getModelo131()) {
 				FrameApp.getInstanciaApp().actualizarVista(
-						((JPanel) FrameApp.getInstanciaApp().getListaPanelesList().get(0))
+						FrameApp.getInstanciaApp().getListaPanelesList().get(0)
 								.getName());
 				((AEATcontenedores) FrameApp.getInstanciaApp().getPanelEnFoco())
 						.cargar();
@@ -1104,9 +1104,9 @@ public class FuncionesModulos implements IValidador {
 
 			motor.establecerPartida("RAZON_SOCIAL", "");
 
-			String APELLIDOS = (String) FrameApp.getInstanciaApp()
+			String APELLIDOS = FrameApp.getInstanciaApp()
 					.getMotorReglas().obtenerPartidaString("APELLIDOS");
-			String NOMBRE = (String) FrameApp.getInstanciaApp()
+			String NOMBRE = FrameApp.getInstanciaApp()
 					.getMotorReglas().obtenerPartidaString("NOMBRE");
 
 			if ((NOMBRE.concat(APELLIDOS)).length() > 0) {
@@ -1163,7 +1163,7 @@ public class FuncionesModulos implements IValidador {
 		// afterwards.
 		for (int i = 0; i < datCount; i++) {
 			motor.move(strTrimestre, i + 1);
-			String valorAct = (String) motor.obtenerPartidaString("ORSEPI0");
+			String valorAct = motor.obtenerPartidaString("ORSEPI0");
 			if (valorAct.equals("721.1") || valorAct.equals("721.3")
 					|| valorAct.equals("721.2") || valorAct.equals("722")) {
 				indicador = Boolean.TRUE;
@@ -1224,7 +1224,7 @@ public class FuncionesModulos implements IValidador {
 		} else {
 			validador = (IValidador) arrdatosPartidas[1];
 		}
-		String campoAjustado = (String) validador.ejecutarFuncion("ajustaNIF",
+		String campoAjustado = validador.ejecutarFuncion("ajustaNIF",
 				new Object[] { strCampo }).toString();
 
 		int rdo = Integer.valueOf(
@@ -1255,7 +1255,7 @@ public class FuncionesModulos implements IValidador {
 			validador = (IValidador) arrdatosPartidas[1];
 		}
 		Object arrNif[] = { strCampo };
-		String campoAjustado = (String) validador.ejecutarFuncion("ajustaNIF",
+		String campoAjustado = validador.ejecutarFuncion("ajustaNIF",
 				arrNif).toString();
 		int rdo = new Integer(
 				validador.ejecutarFuncion("dameTipoNif",
@@ -1705,7 +1705,7 @@ public class FuncionesModulos implements IValidador {
 		// sin ventana de módulo cuando capturaModulos lo indica (salvo NIF de
 		// comunidad de bienes) o el IAE es 642.4
 		boolean bNifComBienes = esNIFComBienes();
-		String iae = (String) FrameApp.getInstanciaApp().getMotorReglas()
+		String iae = FrameApp.getInstanciaApp().getMotorReglas()
 				.obtenerPartidaString("IAE");
 		// No window when capturaModulos accepts the IAE and the NIF is not a community of goods,
 		// or when IAE is "642.4".
@@ -1775,7 +1775,7 @@ public class FuncionesModulos implements IValidador {
 
 	public static boolean hayIVA() {
 		int iAIae = Integer.valueOf(
-				(String) FrameApp.getInstanciaApp().getMotorReglas()
+				FrameApp.getInstanciaApp().getMotorReglas()
 						.obtenerPartidaString("IDIAE")).intValue();
 
 		String filtro = "ID_IAE = " + iAIae;
@@ -1830,7 +1830,7 @@ public class FuncionesModulos implements IValidador {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
 		Integer iAIae = Integer.valueOf(
-				(String) motor
+				motor
 						.obtenerPartidaString("IDIAE")).intValue();
 
 		String filtro = "ID_IAE = " + iAIae;
@@ -2056,9 +2056,9 @@ public class FuncionesModulos implements IValidador {
 	private void gestionComBienes() {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
 
-		double dOldCb = Double.parseDouble((String) motor
+		double dOldCb = Double.parseDouble(motor
 				.obtenerPartidaAnteriorDuranteReglaString("CB0"));
-		double dCb0 = Double.parseDouble((String) motor
+		double dCb0 = Double.parseDouble(motor
 				.obtenerPartidaString("CB0"));
 
 		// This always runs first and only acts when CB0 crosses zero. Then CB0 going from 0 to
@@ -2073,11 +2073,11 @@ public class FuncionesModulos implements IValidador {
 
 	private void borraDatosPersonalNoAsalariado() {
 		IMotor motor = FrameApp.getInstanciaApp().getMotorReglas();
-		double dOldCb = Double.parseDouble((String) motor
+		double dOldCb = Double.parseDouble(motor
 				.obtenerPartidaAnteriorDuranteReglaString("CB0"));
-		double dCb0 = Double.parseDouble((String) motor
+		double dCb0 = Double.parseDouble(motor
 				.obtenerPartidaString("CB0"));
-		boolean bMirarOK = Boolean.parseBoolean((String) motor
+		boolean bMirarOK = Boolean.parseBoolean(motor
 				.obtenerPartidaString("MIRAOK"));
 		// Clears only on a change of CB0 between zero and non-zero. Records 2 and 3 of MODULOIRPF
 		// hold the fields cleared below.
@@ -2304,9 +2304,9 @@ public class FuncionesModulos implements IValidador {
 	}
 
 	public String generaNumeroJustificanteModulos(Object[] arrdatosPartidas) {
-		int modelo = Integer.parseInt((String) arrdatosPartidas[Integer.valueOf(
+		int modelo = Integer.parseInt(arrdatosPartidas[Integer.valueOf(
 				0).intValue()].toString());
-		String justificante = (String) arrdatosPartidas[Integer.valueOf(1)
+		String justificante = arrdatosPartidas[Integer.valueOf(1)
 				.intValue()].toString();
 		try {
 			long hh1 = 0;
@@ -2823,37 +2823,37 @@ public class FuncionesModulos implements IValidador {
 		} catch (Exception e) {
 			AEATLogger.getLogger().fatal(e);
 		}
-		double dblArt80bis = Double.parseDouble((String) motor
+		double dblArt80bis = Double.parseDouble(motor
 				.obtenerPartidaString("ART80BIS"));
-		double dblDedvi = Double.parseDouble((String) motor
+		double dblDedvi = Double.parseDouble(motor
 				.obtenerPartidaString("R_DEDVI"));
-		double vit = Double.parseDouble((String) motor
+		double vit = Double.parseDouble(motor
 				.obtenerPartidaString("R_VIT"));
-		double vit_2 = Double.parseDouble((String) motor
+		double vit_2 = Double.parseDouble(motor
 				.obtenerPartidaString("R_VIT_2"));
 		IMotor motor1 = irTrimestre(Trimestres.TRIM1);
-		double vit1 = Double.parseDouble((String) motor1
+		double vit1 = Double.parseDouble(motor1
 				.obtenerPartidaString("R_VIT"));
-		double vit_21 = Double.parseDouble((String) motor1
+		double vit_21 = Double.parseDouble(motor1
 				.obtenerPartidaString("R_VIT_2"));
-		double diast11 = Double.parseDouble((String) motor1
+		double diast11 = Double.parseDouble(motor1
 				.obtenerPartidaString("DIAST1R_VIT"));
-		double diast21 = Double.parseDouble((String) motor1
+		double diast21 = Double.parseDouble(motor1
 				.obtenerPartidaString("DIAST2R_VIT_2"));
 		IMotor motor2 = irTrimestre(Trimestres.TRIM2);
-		double diast12 = diast11 + Double.parseDouble((String) motor2
+		double diast12 = diast11 + Double.parseDouble(motor2
 				.obtenerPartidaString("DIAST1R_VIT"));
-		double diast22 = diast21 + Double.parseDouble((String) motor2
+		double diast22 = diast21 + Double.parseDouble(motor2
 				.obtenerPartidaString("DIAST2R_VIT_2"));
 		IMotor motor3 = irTrimestre(Trimestres.TRIM3);
-		double diast13 = diast12 + Double.parseDouble((String) motor3
+		double diast13 = diast12 + Double.parseDouble(motor3
 				.obtenerPartidaString("DIAST1R_VIT"));
-		double diast23 = diast22 + Double.parseDouble((String) motor3
+		double diast23 = diast22 + Double.parseDouble(motor3
 				.obtenerPartidaString("DIAST2R_VIT_2"));
 		IMotor motor4 = irTrimestre(Trimestres.TRIM4);
-		double diast14 = diast13 + Double.parseDouble((String) motor4
+		double diast14 = diast13 + Double.parseDouble(motor4
 				.obtenerPartidaString("DIAST1R_VIT"));
-		double diast24 = diast23 + Double.parseDouble((String) motor4
+		double diast24 = diast23 + Double.parseDouble(motor4
 				.obtenerPartidaString("DIAST2R_VIT_2"));
 
 		irTrimestre(criTrim);

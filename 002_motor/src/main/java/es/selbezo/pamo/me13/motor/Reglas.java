@@ -933,7 +933,7 @@ public class Reglas implements IReglas{
 			String reglas = "NV0";
 			Boolean b1 = false;
 			Boolean b2 = true;
-			boolean ejecutarRegla = (Boolean)Boolean.valueOf(refMotor.obtenerPartidaString("TRC")) || (Boolean)Boolean.valueOf(refMotor.obtenerPartidaString("NTRC"));
+			boolean ejecutarRegla = Boolean.valueOf(refMotor.obtenerPartidaString("TRC")) || Boolean.valueOf(refMotor.obtenerPartidaString("NTRC"));
 			if (ejecutarRegla){ 
 				refProcesadorReglas.ejecutarFuncion("setst", new Object[]{reglas,b1});
 				RT00 = (Integer) 0;
@@ -1419,7 +1419,7 @@ public class Reglas implements IReglas{
 			else
 			{
 				refProcesadorReglas.ejecutarFuncion("setst", new Object[]{reglas,b2});
-				RT00 = (String) "";
+				RT00 = "";
 				if (RT00!= null) colAcc = refMotor.establecerPartida("R_JUSTIFI",RT00);
 			}
 			return colAcc;
@@ -1595,7 +1595,7 @@ public class Reglas implements IReglas{
 			else
 			{
 				refProcesadorReglas.ejecutarFuncion("setst", new Object[]{reglas,b2});
-				RT00 = (String) "";
+				RT00 = "";
 				if (RT00!= null) colAcc = refMotor.establecerPartida("I_JUSTIFI",RT00);
 			}
 			return colAcc;

@@ -266,12 +266,12 @@ public class JDialogINFACT310 extends JDialogo implements AEATcontenedores {
     /** Ponemos el tamaño a la tabla de IVA */
     public void ActualizarTamanoTablaIva(){
     	Dimension tablesize = new Dimension();		
-		tablesize.width  = (int)jTableMODULOS_IVA.getColumnModel().getTotalColumnWidth();
+		tablesize.width  = jTableMODULOS_IVA.getColumnModel().getTotalColumnWidth();
 		// Allows 60 px per row although rows are 20 px high. For 3 rows the height is 180.
-		tablesize.height = (int)60 * jTableMODULOS_IVA.getRowCount();
+		tablesize.height = 60 * jTableMODULOS_IVA.getRowCount();
 		jTableMODULOS_IVA.setPreferredScrollableViewportSize(tablesize);
 		// Adds 5 px to the width so the full column width fits inside the scroll pane border.
-		jScrollPane2.setPreferredSize(new Dimension((int)jTableMODULOS_IVA.getPreferredSize().width + 5, (int)jTableMODULOS_IVA.getPreferredSize().height));    	
+		jScrollPane2.setPreferredSize(new Dimension(jTableMODULOS_IVA.getPreferredSize().width + 5, jTableMODULOS_IVA.getPreferredSize().height));    	
     }
     
     /** Closes the dialog */

@@ -155,7 +155,7 @@ public class JDlgCuentaUnica extends JDialogo implements AEATcontenedores, Lanza
 	    	
 	    	// Read from the engine, not from the field, so the value used is the one the component
 	    	// list stored under this name.
-	    	String valor = 	(String) FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("CCCUNICADLG");
+	    	String valor = 	FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("CCCUNICADLG");
 	    	
 	    	// The current quarter is saved so it can be restored at the end; if finding it fails,
 	    	// tActual stays null and the error is only logged.
@@ -169,29 +169,29 @@ public class JDlgCuentaUnica extends JDialogo implements AEATcontenedores, Lanza
 	    	IMotor irT = FuncionesModulos.irTrimestre(Trimestres.TRIM1);
 			// A field counts as empty only if its text is exactly " - - -" and its state is 255; a
 			// field the user typed in or that was loaded keeps its value.
-			if (((String)irT.obtenerPartidaString("R_CCC")).equals(" - - -") && (irT.obtenerEstadoPartida("R_CCC") == 255)) {
+			if (irT.obtenerPartidaString("R_CCC").equals(" - - -") && (irT.obtenerEstadoPartida("R_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("R_CCC", valor);
 			}
-			if (((String)irT.obtenerPartidaString("I_CCC")).equals(" - - -") && (irT.obtenerEstadoPartida("I_CCC") == 255)) {
+			if (irT.obtenerPartidaString("I_CCC").equals(" - - -") && (irT.obtenerEstadoPartida("I_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("I_CCC", valor);
 			}
 	    	IMotor irT2 = FuncionesModulos.irTrimestre(Trimestres.TRIM2);
-	    	if (((String)irT2.obtenerPartidaString("R_CCC")).equals(" - - -") && (irT2.obtenerEstadoPartida("R_CCC") == 255)) {
+	    	if (irT2.obtenerPartidaString("R_CCC").equals(" - - -") && (irT2.obtenerEstadoPartida("R_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("R_CCC", valor);
 			}
-			if (((String)irT2.obtenerPartidaString("I_CCC")).equals(" - - -") && (irT2.obtenerEstadoPartida("I_CCC") == 255)) {
+			if (irT2.obtenerPartidaString("I_CCC").equals(" - - -") && (irT2.obtenerEstadoPartida("I_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("I_CCC", valor);
 			}
 	    	IMotor irT3 = FuncionesModulos.irTrimestre(Trimestres.TRIM3);
-	    	if (((String)irT3.obtenerPartidaString("R_CCC")).equals(" - - -") && (irT3.obtenerEstadoPartida("R_CCC") == 255)) {
+	    	if (irT3.obtenerPartidaString("R_CCC").equals(" - - -") && (irT3.obtenerEstadoPartida("R_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("R_CCC", valor);
 			}
-			if (((String)irT3.obtenerPartidaString("I_CCC")).equals(" - - -") && (irT3.obtenerEstadoPartida("I_CCC") == 255)) {
+			if (irT3.obtenerPartidaString("I_CCC").equals(" - - -") && (irT3.obtenerEstadoPartida("I_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("I_CCC", valor);
 			}
 	    	IMotor irT4 = FuncionesModulos.irTrimestre(Trimestres.TRIM4);
 	    	// The fourth quarter checks only R_CCC, so I_CCC there is never filled from here.
-	    	if (((String)irT4.obtenerPartidaString("R_CCC")).equals(" - - -") && (irT4.obtenerEstadoPartida("R_CCC") == 255)) {
+	    	if (irT4.obtenerPartidaString("R_CCC").equals(" - - -") && (irT4.obtenerEstadoPartida("R_CCC") == 255)) {
 				FrameApp.getInstanciaApp().getMotorReglas().establecerPartida("R_CCC", valor);
 			}
 		 	// This runs after the quarters loop, so it writes CCCUNICA in whichever quarter was

@@ -58,8 +58,8 @@ public class JDlgDedViv extends JDialogo implements AEATcontenedores, Lanzable {
 		pack();
 		// Adds 50 pixels on each axis to the packed size, for example 700 by 300 becomes 750 by
 		// 350, and then centres that size on the screen.
-		final int ancho = (int) getWidth() + 50;
-		final int alto = (int) getHeight() + 50;
+		final int ancho = getWidth() + 50;
+		final int alto = getHeight() + 50;
 		setSize(ancho, alto);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation((screenSize.width - ancho)/2, (screenSize.height - alto)/2);

@@ -329,7 +329,7 @@ public final class JDlgGestor
 
 		this.setSize(new Dimension(W, H));
 		// The dialog is centred horizontally and always placed at the top edge of the screen.
-		this.setLocation((int) (screenSize.width - W) / 2, 0);
+		this.setLocation((screenSize.width - W) / 2, 0);
 	}
 
 	public void accionCancelarGestor()
@@ -683,7 +683,7 @@ public final class JDlgGestor
 	@Override
 	public String devolucion()
 	{
-		final Component ccc = (Component) jScrollPane1.getViewport().getView();
+		final Component ccc = jScrollPane1.getViewport().getView();
 		if (ccc instanceof Lanzable)
 		{
 			return ((Lanzable) ccc).devolucion();

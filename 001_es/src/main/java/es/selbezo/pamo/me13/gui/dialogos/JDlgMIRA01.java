@@ -400,7 +400,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane1 = new java.awt.GridBagConstraints();
 		jTPtextpane1 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane1).setFormato(0, false, true, false, false);
+		jTPtextpane1.setFormato(0, false, true, false, false);
 
 		jTPtextpane1.setName("textpane1"); // NOI18N
 		jTPtextpane1.setText( "COMUNIDAD, SOCIEDAD CIVIL O SIMILAR: porcentaje de participaci\u00f3n");
@@ -462,7 +462,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane2 = new java.awt.GridBagConstraints();
 		jTPtextpane2 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane2).setFormato(0, false, true, false, false);
+		jTPtextpane2.setFormato(0, false, true, false, false);
 
 		jTPtextpane2.setName("textpane2"); // NOI18N
 		jTPtextpane2.setText( "ACTIVIDAD DE TEMPORADA: n\u00ba de d\u00edas de ejercicio en el a\u00f1o anterior");
@@ -524,7 +524,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane3 = new java.awt.GridBagConstraints();
 		jTPtextpane3 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane3).setFormato(0, false, true, false, false);
+		jTPtextpane3.setFormato(0, false, true, false, false);
 
 		jTPtextpane3.setName("textpane3"); // NOI18N
 		jTPtextpane3.setText( "NUEVAS ACTIVIDADES iniciadas a partir del 1-1-2012: A\u00f1o de inicio");
@@ -587,7 +587,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane4 = new java.awt.GridBagConstraints();
 		jTPtextpane4 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane4).setFormato(0, false, true, false, false);
+		jTPtextpane4.setFormato(0, false, true, false, false);
 
 		jTPtextpane4.setName("textpane4"); // NOI18N
 		jTPtextpane4.setText( "\u00bfDeducci\u00f3n por rentas obtenidas en Ceuta y Melilla? (S/N)");
@@ -650,7 +650,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane01 = new java.awt.GridBagConstraints();
 		jTPtextpane01 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane01).setFormato(1, true, false, false, false);
+		jTPtextpane01.setFormato(1, true, false, false, false);
 
 
 		jTPtextpane01.setName("textpane01"); // NOI18N
@@ -687,7 +687,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane5 = new java.awt.GridBagConstraints();
 		jTPtextpane5 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane5).setFormato(0, false, true, false, false);
+		jTPtextpane5.setFormato(0, false, true, false, false);
 
 
 		jTPtextpane5.setName("textpane5"); // NOI18N
@@ -722,7 +722,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane6 = new java.awt.GridBagConstraints();
 		jTPtextpane6 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane6).setFormato(0, false, true, false, false);
+		jTPtextpane6.setFormato(0, false, true, false, false);
 
 
 		jTPtextpane6.setName("textpane6"); // NOI18N
@@ -756,7 +756,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane7 = new java.awt.GridBagConstraints();
 		jTPtextpane7 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane7).setFormato(0, false, true, false, false);
+		jTPtextpane7.setFormato(0, false, true, false, false);
 
 
 		jTPtextpane7.setName("textpane7"); // NOI18N
@@ -790,7 +790,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane8 = new java.awt.GridBagConstraints();
 		jTPtextpane8 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane8).setFormato(0, false, false, false, false);
+		jTPtextpane8.setFormato(0, false, false, false, false);
 
 
 		jTPtextpane8.setName("textpane8"); // NOI18N
@@ -824,7 +824,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane9 = new java.awt.GridBagConstraints();
 		jTPtextpane9 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane9).setFormato(0, false, false, false, false);
+		jTPtextpane9.setFormato(0, false, false, false, false);
 
 
 		jTPtextpane9.setName("textpane9"); // NOI18N
@@ -860,7 +860,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane10 = new java.awt.GridBagConstraints();
 		jTPtextpane10 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane10).setFormato(0, false, false, false, false);
+		jTPtextpane10.setFormato(0, false, false, false, false);
 
 
 		jTPtextpane10.setName("textpane10"); // NOI18N
@@ -894,7 +894,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane11 = new java.awt.GridBagConstraints();
 		jTPtextpane11 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane11).setFormato(0, false, false, false, false);
+		jTPtextpane11.setFormato(0, false, false, false, false);
 
 
 		jTPtextpane11.setName("textpane11"); // NOI18N
@@ -928,7 +928,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpane12 = new java.awt.GridBagConstraints();
 		jTPtextpane12 = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpane12).setFormato(0, false, true, false, false);
+		jTPtextpane12.setFormato(0, false, true, false, false);
 
 
 		jTPtextpane12.setName("textpane12"); // NOI18N
@@ -1113,7 +1113,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpanellave = new java.awt.GridBagConstraints();
 		jTPtextpanellave = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpanellave).setFormato(0, false, false, false, true);
+		jTPtextpanellave.setFormato(0, false, false, false, true);
 
 		jTPtextpanellave.setName("textpanellave"); // NOI18N
 		jTPtextpanellave.setText( "");
@@ -1149,7 +1149,7 @@ private void situar() {
 
 		java.awt.GridBagConstraints gridBagConstrainttextpaneraya = new java.awt.GridBagConstraints();
 		jTPtextpaneraya = new JTextPaneRaya();
-		((JTextPaneRaya)jTPtextpaneraya).setFormato(0, false, true, false, false);
+		jTPtextpaneraya.setFormato(0, false, true, false, false);
 
 
 		jTPtextpaneraya.setName("textpaneraya"); // NOI18N

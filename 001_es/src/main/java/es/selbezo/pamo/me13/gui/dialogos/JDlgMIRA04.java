@@ -281,7 +281,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane0 = new java.awt.GridBagConstraints();
 		jTPtextpane0 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane0).setFormato(0, false, true, false, false);
+		jTPtextpane0.setFormato(0, false, true, false, false);
 		jTPtextpane0.setName("textpane0");
 		jTPtextpane0.setText("TRIMESTRE DE INICIO DE LA ACTIVIDAD (sólo si la ha iniciado a partir del 1-4-2013)");
 		jTPtextpane0.setEditable(false);
@@ -332,7 +332,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane1 = new java.awt.GridBagConstraints();
 		jTPtextpane1 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane1).setFormato(0, false, true, false, false);
+		jTPtextpane1.setFormato(0, false, true, false, false);
 		jTPtextpane1.setName("textpane1");
 		jTPtextpane1.setText("COMUNIDAD, SOCIEDAD CIVIL O SIMILAR: porcentaje de participación");
 		jTPtextpane1.setEditable(false);
@@ -384,7 +384,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane2 = new java.awt.GridBagConstraints();
 		jTPtextpane2 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane2).setFormato(0, false, true, false, false);
+		jTPtextpane2.setFormato(0, false, true, false, false);
 		jTPtextpane2.setName("textpane2");
 		jTPtextpane2.setText("ACTIVIDAD DE TEMPORADA: nº de días de ejercicio en el año anterior");
 		jTPtextpane2.setEditable(false);
@@ -436,7 +436,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane3 = new java.awt.GridBagConstraints();
 		jTPtextpane3 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane3).setFormato(0, false, true, false, false);
+		jTPtextpane3.setFormato(0, false, true, false, false);
 		jTPtextpane3.setName("textpane3");
 		jTPtextpane3.setText("NUEVAS ACTIVIDADES iniciadas a partir del 1-1-2012: Año de inicio");
 		jTPtextpane3.setEditable(false);
@@ -488,7 +488,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane4 = new java.awt.GridBagConstraints();
 		jTPtextpane4 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane4).setFormato(0, false, true, false, false);
+		jTPtextpane4.setFormato(0, false, true, false, false);
 		jTPtextpane4.setName("textpane4");
 		jTPtextpane4.setText("¿Deducción por rentas obtenidas en Ceuta y Melilla? (S/N)");
 		jTPtextpane4.setEditable(false);
@@ -541,7 +541,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 		// the optional data above.
 		java.awt.GridBagConstraints constraintstextpane01 = new java.awt.GridBagConstraints();
 		jTPtextpane01 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane01).setFormato(1, true, false, false, false);
+		jTPtextpane01.setFormato(1, true, false, false, false);
 		jTPtextpane01.setName("textpane01");
 		jTPtextpane01.setText("Datos de cumplimentación obligatoria");
 		jTPtextpane01.setEditable(false);
@@ -569,7 +569,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane5 = new java.awt.GridBagConstraints();
 		jTPtextpane5 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane5).setFormato(0, false, true, false, false);
+		jTPtextpane5.setFormato(0, false, true, false, false);
 		jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("¿Ejerce la actividad en un solo local o sin él? (S/N)");
 		jTPtextpane5.setEditable(false);
@@ -597,7 +597,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane6 = new java.awt.GridBagConstraints();
 		jTPtextpane6 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane6).setFormato(0, false, true, false, false);
+		jTPtextpane6.setFormato(0, false, true, false, false);
 		jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("Indique el número de vehículos afectos a la actividad");
 		jTPtextpane6.setEditable(false);
@@ -625,7 +625,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane7 = new java.awt.GridBagConstraints();
 		jTPtextpane7 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane7).setFormato(0, false, true, false, false);
+		jTPtextpane7.setFormato(0, false, true, false, false);
 		jTPtextpane7.setName("textpane7");
 		jTPtextpane7.setText("¿La capacidad de carga del vehículo es superior a 1000 Kg.? (S/N)");
 		jTPtextpane7.setEditable(false);
@@ -653,7 +653,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane8 = new java.awt.GridBagConstraints();
 		jTPtextpane8 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane8).setFormato(0, false, false, false, false);
+		jTPtextpane8.setFormato(0, false, false, false, false);
 		jTPtextpane8.setName("textpane8");
 		jTPtextpane8.setText("Municipio donde se ejerce la actividad:");
 		jTPtextpane8.setEditable(false);
@@ -683,7 +683,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 		// and the ME0 field each span those same five rows beside the options.
 		java.awt.GridBagConstraints constraintstextpane9 = new java.awt.GridBagConstraints();
 		jTPtextpane9 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane9).setFormato(0, false, false, false, false);
+		jTPtextpane9.setFormato(0, false, false, false, false);
 		jTPtextpane9.setName("textpane9");
 		jTPtextpane9.setText("1.- Madrid o Barcelona");
 		jTPtextpane9.setEditable(false);
@@ -711,7 +711,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane10 = new java.awt.GridBagConstraints();
 		jTPtextpane10 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane10).setFormato(0, false, false, false, false);
+		jTPtextpane10.setFormato(0, false, false, false, false);
 		jTPtextpane10.setName("textpane10");
 		jTPtextpane10.setText("2.- Más de 100.000 habitantes");
 		jTPtextpane10.setEditable(false);
@@ -739,7 +739,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane11 = new java.awt.GridBagConstraints();
 		jTPtextpane11 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane11).setFormato(0, false, false, false, false);
+		jTPtextpane11.setFormato(0, false, false, false, false);
 		jTPtextpane11.setName("textpane11");
 		jTPtextpane11.setText("3.- Entre 5.001 y 100.000 habitantes");
 		jTPtextpane11.setEditable(false);
@@ -767,7 +767,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane12 = new java.awt.GridBagConstraints();
 		jTPtextpane12 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane12).setFormato(0, false, false, false, false);
+		jTPtextpane12.setFormato(0, false, false, false, false);
 		jTPtextpane12.setName("textpane12");
 		jTPtextpane12.setText("4.- Entre 2.001 y 5.000 habitantes");
 		jTPtextpane12.setEditable(false);
@@ -795,7 +795,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane13 = new java.awt.GridBagConstraints();
 		jTPtextpane13 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane13).setFormato(0, false, false, false, false);
+		jTPtextpane13.setFormato(0, false, false, false, false);
 		jTPtextpane13.setName("textpane13");
 		jTPtextpane13.setText("5.- Hasta 2.000 habitantes");
 		jTPtextpane13.setEditable(false);
@@ -823,7 +823,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpane14 = new java.awt.GridBagConstraints();
 		jTPtextpane14 = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpane14).setFormato(0, false, true, false, false);
+		jTPtextpane14.setFormato(0, false, true, false, false);
 		jTPtextpane14.setName("textpane14");
 		jTPtextpane14.setText("Nº de empleados a 1-01-2013 (o en la fecha de inicio de la actividad)");
 		jTPtextpane14.setEditable(false);
@@ -970,7 +970,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpanellave = new java.awt.GridBagConstraints();
 		jTPtextpanellave = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpanellave).setFormato(0, false, false, false, true);
+		jTPtextpanellave.setFormato(0, false, false, false, true);
 		jTPtextpanellave.setName("textpanellave");
 		// Left empty on purpose; the constructor sets the key image afterwards.
 		jTPtextpanellave.setText("");
@@ -999,7 +999,7 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 
 		java.awt.GridBagConstraints constraintstextpaneraya = new java.awt.GridBagConstraints();
 		jTPtextpaneraya = new es.selbezo.pamo.componentes.JTextPaneRaya();
-		((es.selbezo.pamo.componentes.JTextPaneRaya) jTPtextpaneraya).setFormato(0, false, true, false, false);
+		jTPtextpaneraya.setFormato(0, false, true, false, false);
 		jTPtextpaneraya.setName("textpaneraya");
 		jTPtextpaneraya.setText("");
 		jTPtextpaneraya.setEditable(false);
@@ -1029,16 +1029,16 @@ public class JDlgMIRA04 extends JDialogo implements AEATcontenedores, Lanzable {
 		// Five text segments form one sentence, and each segment has its own format. Segments 1
 		// and 3 use format 3, and the others use format 0.
 		jTPtextpane18 = new es.selbezo.pamo.componentes.AEATJTextPane("textpane18", 5);
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setText(0, "Si en");
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setFormato(0, 0, false, false, false, false);
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setText(1, "2013");
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setFormato(1, 3, false, false, false, false);
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setText(2, "realiza la actividad en");
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setFormato(2, 0, false, false, false, false);
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setText(3, "LORCA,");
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setFormato(3, 3, false, false, false, false);
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setText(4, "seleccione lo que proceda");
-		((es.selbezo.pamo.componentes.AEATJTextPane) jTPtextpane18).setFormato(4, 0, false, true, false, false);
+		jTPtextpane18.setText(0, "Si en");
+		jTPtextpane18.setFormato(0, 0, false, false, false, false);
+		jTPtextpane18.setText(1, "2013");
+		jTPtextpane18.setFormato(1, 3, false, false, false, false);
+		jTPtextpane18.setText(2, "realiza la actividad en");
+		jTPtextpane18.setFormato(2, 0, false, false, false, false);
+		jTPtextpane18.setText(3, "LORCA,");
+		jTPtextpane18.setFormato(3, 3, false, false, false, false);
+		jTPtextpane18.setText(4, "seleccione lo que proceda");
+		jTPtextpane18.setFormato(4, 0, false, true, false, false);
 		jTPtextpane18.setFocusCycleRoot(false);
 		jTPtextpane18.setFocusable(false);
 		jTPtextpane18.setRequestFocusEnabled(false);

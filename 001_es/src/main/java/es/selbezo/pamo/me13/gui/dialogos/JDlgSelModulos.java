@@ -101,7 +101,7 @@ public class JDlgSelModulos extends JDialogo implements AEATcontenedores, Lanzab
         msOld = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IAE");
         // Double.parseDouble throws NumberFormatException if the rule engine returns an empty or
         // non-numeric IDIAE, so a numeric value must already be stored.
-        m_dOld = (double) Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE"));
+        m_dOld = Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE"));
         seleccionarValorActual();
     }
 
@@ -776,7 +776,7 @@ public void setVisible(boolean value) {
     	SwingUtilities.updateComponentTreeUI(this);
         msOld = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IAE");
         msIAEOld = FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE");
-        m_dOld = (double)Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE"));
+        m_dOld = Double.parseDouble(FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("IDIAE"));
         if (m_dOld != 0) {
         	seleccionado = 0;
 			RellenaLista();
@@ -1228,11 +1228,11 @@ public void setVisible(boolean value) {
                            
 
                     // Rows beyond the seventh are not shown.
-                    if ((vectDesc.size() > 0) && ((String)vectDesc.get(0) != "" && ((String)vectDesc.get(0) != null)))
+                    if ((vectDesc.size() > 0) && (vectDesc.get(0) != "" && (vectDesc.get(0) != null)))
                     {
-                        oMotor.establecerPartida("M11",(String)vectDesc.get(0));
-                        oMotor.establecerPartida("ID11",(String)vectId.get(0));             
-                        oMotor.establecerPartida("AB11",(String)vectImpor.get(0));
+                        oMotor.establecerPartida("M11",vectDesc.get(0));
+                        oMotor.establecerPartida("ID11",vectId.get(0));             
+                        oMotor.establecerPartida("AB11",vectImpor.get(0));
                     }
                     else{
                         oMotor.establecerPartida("M11", "");
@@ -1240,11 +1240,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB11", "");               
                     }
 
-                    if ((vectDesc.size() > 1) && ((String)vectDesc.get(1) != "" && ((String)vectDesc.get(1) != null)))
+                    if ((vectDesc.size() > 1) && (vectDesc.get(1) != "" && (vectDesc.get(1) != null)))
                     {
-                        oMotor.establecerPartida("M12",(String)vectDesc.get(1));
-                        oMotor.establecerPartida("ID12",(String)vectId.get(1));             
-                        oMotor.establecerPartida("AB12",(String)vectImpor.get(1));
+                        oMotor.establecerPartida("M12",vectDesc.get(1));
+                        oMotor.establecerPartida("ID12",vectId.get(1));             
+                        oMotor.establecerPartida("AB12",vectImpor.get(1));
                     }
                     else{
                         oMotor.establecerPartida("M12", "");
@@ -1252,11 +1252,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB12", "");               
                     }
 
-                    if ((vectDesc.size() > 2) && ((String)vectDesc.get(2) != "" && ((String)vectDesc.get(2) != null)))
+                    if ((vectDesc.size() > 2) && (vectDesc.get(2) != "" && (vectDesc.get(2) != null)))
                     {
-                        oMotor.establecerPartida("M13",(String)vectDesc.get(2));
-                        oMotor.establecerPartida("ID13",(String)vectId.get(2));             
-                        oMotor.establecerPartida("AB13",(String)vectImpor.get(2));          
+                        oMotor.establecerPartida("M13",vectDesc.get(2));
+                        oMotor.establecerPartida("ID13",vectId.get(2));             
+                        oMotor.establecerPartida("AB13",vectImpor.get(2));          
                     }
                     else{
                         oMotor.establecerPartida("M13", "");
@@ -1264,11 +1264,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB13", "");               
                     }
 
-                    if ((vectDesc.size() > 3) && ((String)vectDesc.get(3) != "" && ((String)vectDesc.get(3) != null)))
+                    if ((vectDesc.size() > 3) && (vectDesc.get(3) != "" && (vectDesc.get(3) != null)))
                     {
-                        oMotor.establecerPartida("M14",(String)vectDesc.get(3));
-                        oMotor.establecerPartida("ID14",(String)vectId.get(3));             
-                        oMotor.establecerPartida("AB14",(String)vectImpor.get(3));
+                        oMotor.establecerPartida("M14",vectDesc.get(3));
+                        oMotor.establecerPartida("ID14",vectId.get(3));             
+                        oMotor.establecerPartida("AB14",vectImpor.get(3));
                     }
                     else{
                         oMotor.establecerPartida("M14", "");
@@ -1277,11 +1277,11 @@ public void setVisible(boolean value) {
                     }
 
 
-                    if ((vectDesc.size() > 4) && ((String)vectDesc.get(4) != "" && ((String)vectDesc.get(4) != null)))
+                    if ((vectDesc.size() > 4) && (vectDesc.get(4) != "" && (vectDesc.get(4) != null)))
                     {
-                        oMotor.establecerPartida("M15",(String)vectDesc.get(4));
-                        oMotor.establecerPartida("ID15",(String)vectId.get(4));             
-                        oMotor.establecerPartida("AB15",(String)vectImpor.get(4));          
+                        oMotor.establecerPartida("M15",vectDesc.get(4));
+                        oMotor.establecerPartida("ID15",vectId.get(4));             
+                        oMotor.establecerPartida("AB15",vectImpor.get(4));          
                     }
                     else{
                         oMotor.establecerPartida("M15", "");
@@ -1289,11 +1289,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB15", "");               
                     }
 
-                    if ((vectDesc.size() > 5) && ((String)vectDesc.get(5) != "" && ((String)vectDesc.get(5) != null)))
+                    if ((vectDesc.size() > 5) && (vectDesc.get(5) != "" && (vectDesc.get(5) != null)))
                     {
-                        oMotor.establecerPartida("M16",(String)vectDesc.get(5));
-                        oMotor.establecerPartida("ID16",(String)vectId.get(5));             
-                        oMotor.establecerPartida("AB16",(String)vectImpor.get(5));
+                        oMotor.establecerPartida("M16",vectDesc.get(5));
+                        oMotor.establecerPartida("ID16",vectId.get(5));             
+                        oMotor.establecerPartida("AB16",vectImpor.get(5));
                     }
                     else{
                         oMotor.establecerPartida("M16", "");
@@ -1301,11 +1301,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB16", "");               
                     }
 
-                    if ((vectDesc.size() > 6) && ((String)vectDesc.get(6) != "" && ((String)vectDesc.get(6) != null)))
+                    if ((vectDesc.size() > 6) && (vectDesc.get(6) != "" && (vectDesc.get(6) != null)))
                     {
-                        oMotor.establecerPartida("M17",(String)vectDesc.get(6));
-                        oMotor.establecerPartida("ID17",(String)vectId.get(6));             
-                        oMotor.establecerPartida("AB17",(String)vectImpor.get(6));          
+                        oMotor.establecerPartida("M17",vectDesc.get(6));
+                        oMotor.establecerPartida("ID17",vectId.get(6));             
+                        oMotor.establecerPartida("AB17",vectImpor.get(6));          
                     }
                     else{
                         oMotor.establecerPartida("M17", "");
@@ -1336,11 +1336,11 @@ public void setVisible(boolean value) {
                         vectImpor.add(pRst.getString("importe"));
                     }
 
-                    if ((vectDesc.size() > 0) && ((String)vectDesc.get(0) != "" && (String)vectDesc.get(0) != null))
+                    if ((vectDesc.size() > 0) && (vectDesc.get(0) != "" && vectDesc.get(0) != null))
                     {
-                            oMotor.establecerPartida("M21",(String)vectDesc.get(0));
-                            oMotor.establecerPartida("ID21",(String)vectId.get(0));             
-                            oMotor.establecerPartida("AB21",(String)vectImpor.get(0));
+                            oMotor.establecerPartida("M21",vectDesc.get(0));
+                            oMotor.establecerPartida("ID21",vectId.get(0));             
+                            oMotor.establecerPartida("AB21",vectImpor.get(0));
                     }
                     else{
                             oMotor.establecerPartida("M21", "");
@@ -1348,11 +1348,11 @@ public void setVisible(boolean value) {
                             oMotor.establecerPartida("AB21", "");               
                     }
 
-                    if ((vectDesc.size() > 1) && ((String)vectDesc.get(1) != "" && (String)vectDesc.get(1) != null))
+                    if ((vectDesc.size() > 1) && (vectDesc.get(1) != "" && vectDesc.get(1) != null))
                     {
-                        oMotor.establecerPartida("M22",(String)vectDesc.get(1));
-                        oMotor.establecerPartida("ID22",(String)vectId.get(1));             
-                        oMotor.establecerPartida("AB22",(String)vectImpor.get(1));
+                        oMotor.establecerPartida("M22",vectDesc.get(1));
+                        oMotor.establecerPartida("ID22",vectId.get(1));             
+                        oMotor.establecerPartida("AB22",vectImpor.get(1));
                     }
                     else{
                         oMotor.establecerPartida("M22", "");
@@ -1360,11 +1360,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB22", "");               
                     }
 
-                    if ((vectDesc.size() > 2) && ((String)vectDesc.get(2) != "" && (String)vectDesc.get(2) != null))
+                    if ((vectDesc.size() > 2) && (vectDesc.get(2) != "" && vectDesc.get(2) != null))
                     {
-                        oMotor.establecerPartida("M23",(String)vectDesc.get(2));
-                        oMotor.establecerPartida("ID23",(String)vectId.get(2));             
-                        oMotor.establecerPartida("AB23",(String)vectImpor.get(2));          
+                        oMotor.establecerPartida("M23",vectDesc.get(2));
+                        oMotor.establecerPartida("ID23",vectId.get(2));             
+                        oMotor.establecerPartida("AB23",vectImpor.get(2));          
                     }
                     else{
                         oMotor.establecerPartida("M23", "");
@@ -1372,11 +1372,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB23", "");               
                     }
 
-                    if ((vectDesc.size() > 3) && ((String)vectDesc.get(3) != "" && (String)vectDesc.get(3) != null))
+                    if ((vectDesc.size() > 3) && (vectDesc.get(3) != "" && vectDesc.get(3) != null))
                     {
-                        oMotor.establecerPartida("M24",(String)vectDesc.get(3));
-                        oMotor.establecerPartida("ID24",(String)vectId.get(3));             
-                        oMotor.establecerPartida("AB24",(String)vectImpor.get(3));
+                        oMotor.establecerPartida("M24",vectDesc.get(3));
+                        oMotor.establecerPartida("ID24",vectId.get(3));             
+                        oMotor.establecerPartida("AB24",vectImpor.get(3));
                     }
                     else{
                         oMotor.establecerPartida("M24", "");
@@ -1385,11 +1385,11 @@ public void setVisible(boolean value) {
                     }
 
 
-                    if ((vectDesc.size() > 4) && ((String)vectDesc.get(4) != "" && (String)vectDesc.get(4) != null))
+                    if ((vectDesc.size() > 4) && (vectDesc.get(4) != "" && vectDesc.get(4) != null))
                     {
-                        oMotor.establecerPartida("M25",(String)vectDesc.get(4));
-                        oMotor.establecerPartida("ID25",(String)vectId.get(4));             
-                        oMotor.establecerPartida("AB25",(String)vectImpor.get(4));          
+                        oMotor.establecerPartida("M25",vectDesc.get(4));
+                        oMotor.establecerPartida("ID25",vectId.get(4));             
+                        oMotor.establecerPartida("AB25",vectImpor.get(4));          
                     }
                     else{
                         oMotor.establecerPartida("M25", "");
@@ -1397,11 +1397,11 @@ public void setVisible(boolean value) {
                         oMotor.establecerPartida("AB25", "");               
                     }
 
-                    if ((vectDesc.size() > 5) && ((String)vectDesc.get(5) != "" && (String)vectDesc.get(5) != null))
+                    if ((vectDesc.size() > 5) && (vectDesc.get(5) != "" && vectDesc.get(5) != null))
                     {
-                        oMotor.establecerPartida("M26",(String)vectDesc.get(5));
-                        oMotor.establecerPartida("ID26",(String)vectId.get(5));             
-                        oMotor.establecerPartida("AB26",(String)vectImpor.get(5));
+                        oMotor.establecerPartida("M26",vectDesc.get(5));
+                        oMotor.establecerPartida("ID26",vectId.get(5));             
+                        oMotor.establecerPartida("AB26",vectImpor.get(5));
                     }
                     else{
                         oMotor.establecerPartida("M26", "");
