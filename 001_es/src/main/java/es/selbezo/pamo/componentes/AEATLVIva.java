@@ -138,7 +138,7 @@ public class AEATLVIva extends AEATLanzaVentana {
 		    		JMensajesProperties msg = new JMensajesProperties("131M011");
 		    		// A non-zero answer to the confirmation leaves the field and the engine
 		    		// unchanged.
-		    		if(msg.muestraMensaje() != 0){
+		    		if(msg.muestraMensaje() != JMensajesProperties.ACEPTAR){
 		    			return;
 		    		}else{
 		    			motor.partidaModificada(this.texto.getName(), "");

@@ -935,7 +935,7 @@ public class Acciones extends AccionesComun {
 					boolean imprimir = Boolean.TRUE;
 					if (hayErrores) {
 						String msg = JMensajesProperties.dameMensaje("WIN033");
-						JMensajesProperties jmen3 = new JMensajesProperties(21, msg, 8, 13);
+						JMensajesProperties jmen3 = new JMensajesProperties(21, msg, 8, JMensajesProperties.PREGUNTA);
 						imprimir = Boolean.FALSE;
 						if (jmen3.muestraMensaje() == JOptionPane.OK_OPTION) {
 
@@ -1117,7 +1117,7 @@ public class Acciones extends AccionesComun {
 
 		if (!bSigo) {
 
-			JMensajesProperties jmError = new JMensajesProperties(mensaje, 11);
+			JMensajesProperties jmError = new JMensajesProperties(mensaje, JMensajesProperties.ERROR);
 
 			jmError.muestraMensaje();
 			FrameApp.getInstanciaApp().ponFocoEncomponente(re.getCampoError(),
@@ -1976,7 +1976,7 @@ public class Acciones extends AccionesComun {
 
 					String mensaje = JMensajesProperties.dameMensaje("WIN032") + " en el apartado : " + apartado;
 
-					JMensajesProperties jmen = new JMensajesProperties(mensaje, 11);
+					JMensajesProperties jmen = new JMensajesProperties(mensaje, JMensajesProperties.ERROR);
 					jmen.muestraMensaje();
 					FuncionesModulos.irTrimestre(aTrimestre);
 
@@ -2481,18 +2481,18 @@ public class Acciones extends AccionesComun {
 		Declaracion d = FrameApp.getListaDeclaraciones().getDeclaracionAbierta();
 		if (d != null) {
 			if (d.getEstadoGuarda() == Declaracion.EstadoGuarda.noGuardada) {
-				JMensajesProperties jmGuardar = new JMensajesProperties(22, "APP002", 7, 13);
+				JMensajesProperties jmGuardar = new JMensajesProperties(22, "APP002", 7, JMensajesProperties.PREGUNTA);
 				r = jmGuardar.muestraMensaje();
 
-				if (r == 4) {
+				if (r == JMensajesProperties.CANCELAR) {
 					return 1; // pulsado cancelar
 				}
 
 				// si el usuario ha elegido no guardar se borra la declaracion recien dada de alta
-				if (r == 1 && d.getEstadoAlta() == Declaracion.EstadoAlta.alta) {
+				if (r == JMensajesProperties.NO && d.getEstadoAlta() == Declaracion.EstadoAlta.alta) {
 					FrameApp.getListaDeclaraciones().borrarDeclaracion(d);
 					// el usuario ha elegido guardar la declaracion
-				} else if (r == 0) {
+				} else if (r == JMensajesProperties.ACEPTAR) {
 					guardar();
 					FrameApp.getListaDeclaraciones().actualizarListaDeclaraciones();
 

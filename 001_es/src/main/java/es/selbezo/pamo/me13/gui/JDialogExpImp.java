@@ -130,7 +130,7 @@ public final class JDialogExpImp extends JDialogo {
 
       if (nDec >= Constantes.getNumeroMaximoDeclaraciones()) {
 
-        new JMensajesProperties("MAS50", 11).muestraMensaje();
+        new JMensajesProperties("MAS50", JMensajesProperties.ERROR).muestraMensaje();
         return;
       }
 
@@ -224,7 +224,7 @@ public final class JDialogExpImp extends JDialogo {
       }
 
       if (nDec == Constantes.getNumeroMaximoDeclaraciones() && j < seleccionadas.length) {
-        new JMensajesProperties("MAS50", 11).muestraMensaje();
+        new JMensajesProperties("MAS50", JMensajesProperties.ERROR).muestraMensaje();
       }
 
       // actualizar
@@ -234,7 +234,7 @@ public final class JDialogExpImp extends JDialogo {
         if (importadas == 1) {
           mensaje = "Se ha importado " + importadas + " declaración.";
         }
-        new JMensajesProperties(mensaje, 16).muestraMensaje();
+        new JMensajesProperties(mensaje, JMensajesProperties.INFORMACION).muestraMensaje();
       }
 
     }
@@ -373,7 +373,7 @@ public final class JDialogExpImp extends JDialogo {
       if (totalDec == 1) {
         mensaje = "Se ha exportado " + totalDec + " declaración.";
       }
-      new JMensajesProperties(mensaje, 16).muestraMensaje();
+      new JMensajesProperties(mensaje, JMensajesProperties.INFORMACION).muestraMensaje();
     }
     catch (Exception e) {
       new JMensajesProperties(e.toString()).muestraMensaje();

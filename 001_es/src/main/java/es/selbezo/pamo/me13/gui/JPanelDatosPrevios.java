@@ -2927,7 +2927,7 @@ public class JPanelDatosPrevios
 
             // Option 0 is the confirming answer of message 131M011; any other answer leaves the
             // records untouched.
-            if (opcion == 0) {
+            if (opcion == JMensajesProperties.ACEPTAR) {
 
                 borrado = m_gComponentes.borrar();
 

@@ -615,7 +615,7 @@ implements AEATcontenedores{
       // El mensaje de desbordamiento solo se muestra una vez hasta la siguiente carga correcta
       if(bOverFlow && bPrimeraVez){
         bPrimeraVez = false;
-        new JMensajesProperties("WIN032",11).muestraMensaje();
+        new JMensajesProperties("WIN032",JMensajesProperties.ERROR).muestraMensaje();
       }
       // A successful load re-arms the warning, so the next failure will show it again. bPrimeraVez
       // is per panel while bOverFlow is static and shared by every instance, so the last panel to

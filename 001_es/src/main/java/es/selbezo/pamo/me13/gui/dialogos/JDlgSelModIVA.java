@@ -542,7 +542,7 @@ public boolean ponDatos() {
 	// A change is confirmed only when an activity was already set and it differs from the new one;
 	// the first selection goes straight to the else branch.
 	if ((mdOld!=0.0)&&(mdNew!=mdOld)) {
-		if(new JMensajesProperties("WIN102").muestraMensaje()==0) {
+		if(new JMensajesProperties("WIN102").muestraMensaje()==JMensajesProperties.ACEPTAR) {
 			//Salvamos INDICE_AGR
 			String s09=FrameApp.getInstanciaApp().getMotorReglas().obtenerPartidaString("INDICE_AGR");
 			
