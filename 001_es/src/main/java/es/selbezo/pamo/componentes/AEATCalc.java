@@ -489,23 +489,23 @@ public class AEATCalc extends JDialog{
 
 	public void pulsar(KeyEvent ke) {
 		// Key code 10 is Enter. pulsado is only ever narrowed here, never set to true.
-		pulsado =	pulsado &&	ke.getKeyCode() == 10;
+		pulsado =	pulsado &&	ke.getKeyCode() == KeyEvent.VK_ENTER;
 		
 		// Key code 8 is Backspace, which clears everything as "C" does. It is not a
 		// single-character delete.
-		if (ke.getKeyCode() == 8) {
+		if (ke.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
 			action(null, "C");
 		}
 		
 		// Ctrl+Enter acts as "=". Plain Enter is left to the focused button's own action.
-		if (ke.isControlDown() && ke.getKeyCode() == 10) {
+		if (ke.isControlDown() && ke.getKeyCode() == KeyEvent.VK_ENTER) {
 			action(null, "=");
 		}
 		
 		// Any other key is passed on as its character. action ignores characters it does not know,
 		// so letters do nothing. Backspace falls through too, with its control character, and that
 		// is ignored.
-		if (ke.getKeyCode() != 10) {
+		if (ke.getKeyCode() != KeyEvent.VK_ENTER) {
 			action (null,"" + ke.getKeyChar());
 		} 
 		refrescaCopiar();

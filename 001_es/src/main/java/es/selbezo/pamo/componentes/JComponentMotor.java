@@ -24,10 +24,10 @@ public class JComponentMotor extends AEATComunesMotor {
 			// 255 makes the component shown and enabled, 254 shown but disabled; any other value
 			// leaves it unchanged.
 			int estado=motor.obtenerEstadoPartida(getCampo());
-			if (estado==255)
+			if (estado==ESTADO_NORMAL)
 				estado("nm");
 			else	
-				if (estado==254)
+				if (estado==ESTADO_SOLO_LECTURA)
 				 	estado("sl");					
 		}catch(Exception ex)
 		{
@@ -42,10 +42,10 @@ public class JComponentMotor extends AEATComunesMotor {
 		try
 		{	
 			int estado=motor.obtenerEstadoPartida(getCampo());
-			if (estado==255)
+			if (estado==ESTADO_NORMAL)
 				estado("nm");
 			else	
-				if (estado==254)
+				if (estado==ESTADO_SOLO_LECTURA)
 				 	estado("sl");	
 		}catch(Exception ex)
 		{

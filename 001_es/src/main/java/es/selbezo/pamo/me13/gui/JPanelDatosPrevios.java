@@ -395,14 +395,14 @@ public class JPanelDatosPrevios
         });
         lvU11.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                // Any key press except Enter (10), Ctrl (17), Shift (16), Alt (18), Tab (9), F1
-                // (112) and key code 65406 opens the selection window, so focus can still move by
-                // Tab and help can still open with F1 without launching the window. The same
-                // filter repeats on every module field below; change all of them together.
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                // Any key press except Enter, Ctrl, Shift, Alt, Tab, F1 and Alt Graph opens the
+                // selection window, so focus can still move by Tab and help can still open with F1
+                // without launching the window. The same filter repeats on every module field
+                // below; change all of them together.
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana11ActionPerformed();
                 }
                 
@@ -422,10 +422,10 @@ public class JPanelDatosPrevios
         });
         lvU12.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana12ActionPerformed();
                 }
                 
@@ -443,10 +443,10 @@ public class JPanelDatosPrevios
         });
         lvU13.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana13ActionPerformed();
                 }
                 
@@ -464,10 +464,10 @@ public class JPanelDatosPrevios
         });
         lvU14.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana14ActionPerformed();
                 }
                 
@@ -485,10 +485,10 @@ public class JPanelDatosPrevios
         });
         lvU15.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana15ActionPerformed();
                 }
                 
@@ -506,10 +506,10 @@ public class JPanelDatosPrevios
         });
         lvU16.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana16ActionPerformed();
                 }
                 
@@ -527,10 +527,10 @@ public class JPanelDatosPrevios
         });
         lvU17.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana17ActionPerformed();
                 }
                 
@@ -548,10 +548,10 @@ public class JPanelDatosPrevios
         });
         lvU21.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana21ActionPerformed();
                 }
                 
@@ -569,10 +569,10 @@ public class JPanelDatosPrevios
         });
         lvU22.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana22ActionPerformed();
                 }
                 
@@ -590,10 +590,10 @@ public class JPanelDatosPrevios
         });
         lvU23.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana23ActionPerformed();
                 }
                 
@@ -611,10 +611,10 @@ public class JPanelDatosPrevios
         });
         lvU24.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana24ActionPerformed();
                 }
                 
@@ -632,10 +632,10 @@ public class JPanelDatosPrevios
         });
         lvU25.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana25ActionPerformed();
                 }
                 
@@ -653,10 +653,10 @@ public class JPanelDatosPrevios
         });
         lvU26.texto().addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() != 10 && e.getKeyCode() != 17
-                        && e.getKeyCode() != 16 && e.getKeyCode() != 18
-                        && e.getKeyCode() != 9 && e.getKeyCode() != 65406
-                        && e.getKeyCode() != 112) {
+                if (e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyCode() != KeyEvent.VK_CONTROL
+                        && e.getKeyCode() != KeyEvent.VK_SHIFT && e.getKeyCode() != KeyEvent.VK_ALT
+                        && e.getKeyCode() != KeyEvent.VK_TAB && e.getKeyCode() != KeyEvent.VK_ALT_GRAPH
+                        && e.getKeyCode() != KeyEvent.VK_F1) {
                     jBtVentana26ActionPerformed();
                 }
                 
