@@ -81,7 +81,7 @@ public class JAcercade extends JDialogo {
         jScrollPane1.setPreferredSize(null);
         jPanel1.setLayout(new java.awt.BorderLayout());
 
-        jTextPane2.setFont(new java.awt.Font("Dialog", 0, 12));
+        jTextPane2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jTextPane2.setEditable(false);
         jTextPane2.setText("\tPrograma de Ayuda para la confección de Modulos " + Constantes.getEjercicioString() + "\t\n" + "\n" + "\t\t        (Modelos 131/310)");
         jTextPane2.setFocusable(false);
@@ -128,7 +128,7 @@ public class JAcercade extends JDialogo {
         getContentPane().add(jLabel1, gridBagConstraints);
 
         jTextPane3.setEditable(false);
-        jTextPane3.setFont(new java.awt.Font("Dialog", 1, 16));
+        jTextPane3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 16));
         jTextPane3.setText("Módulos " + Constantes.getEjercicioString());
         jTextPane3.setFocusable(false);
         jTextPane3.setOpaque(false);
@@ -141,7 +141,7 @@ public class JAcercade extends JDialogo {
         getContentPane().add(jTextPane3, gridBagConstraints);
 
         jTPversion.setEditable(false);
-        jTPversion.setFont(new java.awt.Font("Dialog", 1, 16));
+        jTPversion.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 16));
         jTPversion.setText("version");
         jTPversion.setFocusable(false);
         jTPversion.setOpaque(false);

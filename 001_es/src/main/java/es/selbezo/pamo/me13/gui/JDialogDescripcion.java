@@ -95,7 +95,7 @@ public class JDialogDescripcion extends JDialogo {
 			}
 		});
 
-		jScroll.setBorder(new BevelBorder(1));
+		jScroll.setBorder(new BevelBorder(BevelBorder.LOWERED));
 		jScroll.setMaximumSize(new Dimension(350, 200));
 		jScroll.setMinimumSize(new Dimension(350, 200));
 		jScroll.setPreferredSize(new Dimension(350, 200));

@@ -108,8 +108,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		gbConstraints = new GridBagConstraints();
         // Anchor 15 is SOUTH. All row 0 headers sit on the bottom of their cell, so a two-line
         // header like this one lines up with the one-line headers beside it.
-        gbConstraints.anchor = 15;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.SOUTH;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 1;
@@ -136,8 +136,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane1.setOpaque(false);
 		jTPtextpane1.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 15;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.SOUTH;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 2;
@@ -163,8 +163,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane2.setOpaque(false);
 		jTPtextpane2.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 15;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.SOUTH;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 3;
@@ -193,8 +193,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		gbConstraints = new GridBagConstraints();
         // Anchor 17 is WEST and fill 2 is HORIZONTAL. With ipadx 20, the label column is 20 pixels
         // wider than its widest text, and each label fills that width, left-aligned.
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 2;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.HORIZONTAL;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 0;
@@ -220,8 +220,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane4.setOpaque(false);
 		jTPtextpane4.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 2;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.HORIZONTAL;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 0;
@@ -247,8 +247,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane5.setOpaque(false);
 		jTPtextpane5.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 2;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.HORIZONTAL;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 0;
@@ -272,10 +272,10 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFDT1.getAccessibleContext().setAccessibleName("D\u00edas de ejercicio en 2013 Primer Trimestre");
 		jTFDT1.getAccessibleContext().setAccessibleDescription("D\u00edas de ejercicio en 2013 Primer Trimestre");
 		gbConstraints = new GridBagConstraints();
-		gbConstraints.anchor = 17;
+		gbConstraints.anchor = GridBagConstraints.WEST;
 		// Fill 0 is NONE. Inputs keep their preferred width from setColumns and are not stretched
 		// to the column width.
-		gbConstraints.fill = 0;
+		gbConstraints.fill = GridBagConstraints.NONE;
 		gbConstraints.gridheight = 1;
 		gbConstraints.gridwidth = 1;
 		gbConstraints.gridx = 1;
@@ -297,8 +297,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIRPF1.getAccessibleContext().setAccessibleName("I.R.P.F. Primer Trimestre");
 		jTFIRPF1.getAccessibleContext().setAccessibleDescription("I.R.P.F. Primer Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 2;
@@ -320,8 +320,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIVA1.getAccessibleContext().setAccessibleName("I.V.A. Primer Trimestre");
 		jTFIVA1.getAccessibleContext().setAccessibleDescription("I.V.A. Primer Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 3;
@@ -343,8 +343,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFDT2.getAccessibleContext().setAccessibleName("D\u00edas de ejercicio en 2013 Segundo Trimestre");
 		jTFDT2.getAccessibleContext().setAccessibleDescription("D\u00edas de ejercicio en 2013 Segundo Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 1;
@@ -366,8 +366,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIRPF2.getAccessibleContext().setAccessibleName("I.R.P.F. Segundo Trimestre");
 		jTFIRPF2.getAccessibleContext().setAccessibleDescription("I.R.P.F. Segundo Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 2;
@@ -389,8 +389,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIVA2.getAccessibleContext().setAccessibleName("I.V.A. Segundo Trimestre");
 		jTFIVA2.getAccessibleContext().setAccessibleDescription("I.V.A. Segundo Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 3;
@@ -412,8 +412,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFDT3.getAccessibleContext().setAccessibleName("D\u00edas de ejercicio en 2013 Tercer Trimestre");
 		jTFDT3.getAccessibleContext().setAccessibleDescription("D\u00edas de ejercicio en 2013 Tercer Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 1;
@@ -435,8 +435,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIRPF3.getAccessibleContext().setAccessibleName("I.R.P.F. Tercer Trimestre");
 		jTFIRPF3.getAccessibleContext().setAccessibleDescription("I.R.P.F. Tercer Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 2;
@@ -458,8 +458,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIVA3.getAccessibleContext().setAccessibleName("I.V.A. Tercer Trimestre");
 		jTFIVA3.getAccessibleContext().setAccessibleDescription("I.V.A. Tercer Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 3;
@@ -487,8 +487,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane6.setOpaque(false);
 		jTPtextpane6.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 2;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.HORIZONTAL;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 0;
@@ -510,8 +510,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFDT4.getAccessibleContext().setAccessibleName("D\u00edas de ejercicio en 2013 Cuarto Trimestre");
 		jTFDT4.getAccessibleContext().setAccessibleDescription("D\u00edas de ejercicio en 2013 Cuarto Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 1;
@@ -534,8 +534,8 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFIRPF4.getAccessibleContext().setAccessibleName("I.R.P.F. Cuarto Trimestre");
 		jTFIRPF4.getAccessibleContext().setAccessibleDescription("I.R.P.F. Cuarto Trimestre");
 		gbConstraints = new GridBagConstraints();
-        gbConstraints.anchor = 17;
-        gbConstraints.fill = 0;
+        gbConstraints.anchor = GridBagConstraints.WEST;
+        gbConstraints.fill = GridBagConstraints.NONE;
         gbConstraints.gridheight = 1;
         gbConstraints.gridwidth = 1;
         gbConstraints.gridx = 2;

@@ -74,8 +74,8 @@ public final class JDlg2ImportesH extends JDialogo implements AEATcontenedores, 
     this.jTPtextpane3.setOpaque(false);
     this.jTPtextpane3.setVerifyInputWhenFocusTarget(false);
     constraints.anchor = GridBagConstraints.WEST;
-    // fill 2 is GridBagConstraints.HORIZONTAL, so the label stretches to the column width.
-    constraints.fill = 2;
+    // Horizontal fill, so the label stretches to the column width.
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridheight = 1;
     constraints.gridwidth = 1;
     constraints.gridx = 0;
@@ -102,7 +102,7 @@ public final class JDlg2ImportesH extends JDialogo implements AEATcontenedores, 
     this.jTPtextpane4.setOpaque(false);
     this.jTPtextpane4.setVerifyInputWhenFocusTarget(false);
     constraints1.anchor = GridBagConstraints.WEST;
-    constraints1.fill = 2;
+    constraints1.fill = GridBagConstraints.HORIZONTAL;
     constraints1.gridheight = 1;
     constraints1.gridwidth = 1;
     constraints1.gridx = 0;
@@ -125,7 +125,7 @@ public final class JDlg2ImportesH extends JDialogo implements AEATcontenedores, 
     this.jTFLorcaO.getAccessibleContext().setAccessibleName("Importe");
     this.jTFLorcaO.getAccessibleContext().setAccessibleDescription("Importe");
     constraints2.anchor = GridBagConstraints.WEST;
-    constraints2.fill = 0;
+    constraints2.fill = GridBagConstraints.NONE;
     constraints2.gridheight = 1;
     constraints2.gridwidth = 1;
     constraints2.gridx = 1;
@@ -148,7 +148,7 @@ public final class JDlg2ImportesH extends JDialogo implements AEATcontenedores, 
     this.jTFLorcaR.getAccessibleContext().setAccessibleName("Importe");
     this.jTFLorcaR.getAccessibleContext().setAccessibleDescription("Importe");
     constraints3.anchor = GridBagConstraints.SOUTHWEST;
-    constraints3.fill = 0;
+    constraints3.fill = GridBagConstraints.NONE;
     constraints3.gridheight = 1;
     constraints3.gridwidth = 1;
     constraints3.gridx = 1;

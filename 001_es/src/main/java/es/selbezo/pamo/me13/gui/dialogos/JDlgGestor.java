@@ -368,7 +368,7 @@ public final class JDlgGestor
 		getContentPane().setLayout(new GridBagLayout());
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
-		this.setFont(new java.awt.Font("Arial", 0, 10));
+		this.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10));
 
 		final GridBagConstraints cont = new GridBagConstraints();
 
