@@ -488,10 +488,10 @@ public class AEATCalc extends JDialog{
 
 
 	public void pulsar(KeyEvent ke) {
-		// Key code 10 is Enter. pulsado is only ever narrowed here, never set to true.
+		// pulsado is only ever narrowed here, never set to true.
 		pulsado =	pulsado &&	ke.getKeyCode() == KeyEvent.VK_ENTER;
 		
-		// Key code 8 is Backspace, which clears everything as "C" does. It is not a
+		// Backspace clears everything as "C" does. It is not a
 		// single-character delete.
 		if (ke.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
 			action(null, "C");

@@ -21,8 +21,8 @@ public class JComponentMotor extends AEATComunesMotor {
 	{
 		try
 		{	
-			// 255 makes the component shown and enabled, 254 shown but disabled; any other value
-			// leaves it unchanged.
+			// ESTADO_NORMAL makes the component shown and enabled, ESTADO_SOLO_LECTURA shown but
+			// disabled; any other value leaves it unchanged.
 			int estado=motor.obtenerEstadoPartida(getCampo());
 			if (estado==ESTADO_NORMAL)
 				estado("nm");

@@ -106,7 +106,7 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane0.setOpaque(false);
 		jTPtextpane0.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        // Anchor 15 is SOUTH. All row 0 headers sit on the bottom of their cell, so a two-line
+        // All row 0 headers sit on the bottom of their cell, so a two-line
         // header like this one lines up with the one-line headers beside it.
         gbConstraints.anchor = GridBagConstraints.SOUTH;
         gbConstraints.fill = GridBagConstraints.NONE;
@@ -191,7 +191,7 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTPtextpane3.setOpaque(false);
 		jTPtextpane3.setVerifyInputWhenFocusTarget(false);
 		gbConstraints = new GridBagConstraints();
-        // Anchor 17 is WEST and fill 2 is HORIZONTAL. With ipadx 20, the label column is 20 pixels
+        // With ipadx 20, the label column is 20 pixels
         // wider than its widest text, and each label fills that width, left-aligned.
         gbConstraints.anchor = GridBagConstraints.WEST;
         gbConstraints.fill = GridBagConstraints.HORIZONTAL;
@@ -273,7 +273,7 @@ public class JPanelDatosPrevios2 extends JPanel implements AEATcontenedores {
 		jTFDT1.getAccessibleContext().setAccessibleDescription("D\u00edas de ejercicio en 2013 Primer Trimestre");
 		gbConstraints = new GridBagConstraints();
 		gbConstraints.anchor = GridBagConstraints.WEST;
-		// Fill 0 is NONE. Inputs keep their preferred width from setColumns and are not stretched
+		// Inputs keep their preferred width from setColumns and are not stretched
 		// to the column width.
 		gbConstraints.fill = GridBagConstraints.NONE;
 		gbConstraints.gridheight = 1;

@@ -66,7 +66,6 @@ public class JDialogImpre extends JDialog
                                                          }
          });
   
-         // The style value 0 is Font.PLAIN.
          jLabel1.setFont(new Font("MS Sans Serif", Font.PLAIN, 12));
          jLabel1.setText("jLabel1");
          GridBagConstraints gridBagConstraints = new GridBagConstraints(); 
