@@ -150,9 +150,18 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 		if (docAuxiliar != null && congelador != null) {
 			miMotor.restauraDocumento(docAuxiliar);
 			mlcomp.cargar();
+			descongelar();
+		}
+	}
+
+	/**
+	 * Descongela el motor y descarta la copia guardada, si aún no se ha hecho.
+	 */
+	private void descongelar() {
+		if (congelador != null) {
 			congelador.unfreeze();
-			docAuxiliar = null;
 			congelador = null;
+			docAuxiliar = null;
 		}
 	}
 
@@ -196,10 +205,8 @@ public class JDlgContenedorDlg extends JDialogo implements AEATcontenedores {
 					aceptado = true;
 					if (getsePulsoAspaDeCerrar()) {
 						restaurarValoresIniciales();
-					} else if (congelador != null) {
-						congelador.unfreeze();
-						congelador = null;
-						docAuxiliar = null;
+					} else {
+						descongelar();
 					}
 					dispose();
 				}
