@@ -177,7 +177,8 @@ public class EdicionYConexionTest {
 			Dialogos.cerrada(otra);
 			assertFalse(otra.isDisplayable());
 			Programa.enEdt(iem::requestFocus);
-			Programa.enEdt(() -> assertTrue(iem.getText().startsWith("8,0")));
+			// El campo sigue con 8: "8,00", o "8" si ya ha recibido el foco (se edita sin decimales)
+			Programa.enEdt(() -> assertTrue(iem.getText().equals("8,00") || iem.getText().equals("8")));
 		} finally {
 			Programa.guardarCerrarYBorrar("EDICION CALCULADORA");
 		}
