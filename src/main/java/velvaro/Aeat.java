@@ -787,14 +787,14 @@ public final class Aeat {
     private static int peso(char c) {
 
         // A space weighs 0, A to N weigh 1 to 14, N with tilde weighs 15, and O to Z for uppercase
-        // start at 16. Any other character gives -1.
+        // start at 16. Any other character weighs 0, as a space does.
         if (c == ' ') return 0;
         if ((c >= 'a') && (c <= 'n')) return (c - 'a') + 1;
         if ((c >= 'A') && (c <= 'N')) return (c - 'A') + 1;
         if ((c >= 'o') && (c <= 'z')) return (c - 'a') + 2;
         if ((c >= 'O') && (c <= 'Z')) return (c - 'A') + 2;
         if ((c == 'Ñ') || (c == 'ñ')) return 15;
-        return -1;
+        return 0;
 
     }
 
@@ -811,8 +811,7 @@ public final class Aeat {
             str = "";
         }
 
-        // quitar always pads the name to at least 3 characters, so indexes 0 to 2 exist. A -1
-        // weight puts a minus sign inside the joined text.
+        // quitar always pads the name to at least 3 characters, so indexes 0 to 2 exist.
         for (int i = 0; i < 3; i++) {
             str_aux = Integer.toString(peso(cadena.charAt(i)));
             str += str_aux;

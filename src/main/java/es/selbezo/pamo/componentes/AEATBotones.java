@@ -109,6 +109,7 @@ public class AEATBotones extends JPanel {
     protected void init() {
 
 // LAYOUT DE ESTE PANEL SERA TIPO GRIDBAG 
+        this.removeAll();
         GridBagLayout gridBagLApp = new GridBagLayout();    // Layout General de la Aplicación
         this.setLayout(gridBagLApp);
 
@@ -334,8 +335,7 @@ public class AEATBotones extends JPanel {
      */
     public void setbAceptar(boolean bAceptar) {
         this.bAceptar = bAceptar;
-        // init runs again on the existing panel. Buttons that are already there are added again in
-        // the same column. Setting a flag to false does not remove a button that is already shown.
+        // init empties the panel and adds again only the buttons whose flag is set.
         this.init();  // Actualiza el panel cambiando el valor del
         // parámetro bAceptar.
     }

@@ -384,9 +384,8 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 					puedoNuevoRegistro = -1;
 				}
 			}
-			// This check runs whatever mMaximo is, so with mMaximo of 0 any table that already has
-			// a record (or is empty, 0 >= 0) gives -1.
-			if (regActual >= regGrid) {
+			// With mMaximo of 0 there is no limit.
+			if (mMaximo != 0 && regActual >= regGrid) {
 				puedoNuevoRegistro = -1;
 			}
 			
@@ -611,6 +610,8 @@ public final class AEATGestorConMotor extends AEATgestorComponentes {
 				String valores = motor.obtenerPartidaString(this.partidaOrden);
 					if((null!=valores) && (!valores.equalsIgnoreCase("")))
 						arrayEntero[i] = Double.parseDouble(valores);//Rellena el Array
+					else
+						arrayEntero[i] = 0d;
 					if(motor.getPosicion(this.mTabla)==size2)	
 						break;
 					motor.moveNext(mTabla);			

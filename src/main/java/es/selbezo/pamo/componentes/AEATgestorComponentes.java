@@ -13,8 +13,8 @@ import java.util.List;
 public abstract class AEATgestorComponentes {
 
 	/**
-	 * Número máximo de registros de la tabla. Con 0 no se pueden añadir registros,
-	 * así que los contenedores lo fijan con {@link #setMaximo(int)}.
+	 * Número máximo de registros de la tabla. Con 0 no hay límite; los contenedores
+	 * lo fijan con {@link #setMaximo(int)}.
 	 */
 	protected int mMaximo = 0;
 

@@ -16,6 +16,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -518,10 +519,12 @@ public class AEATmotorListener {
 							// validation.
 							if (sVal.length() >= 7 && sVal.length() < 10) {
 								//Se formatea como fecha para dar el formato correcto
-						  	  	formatoFecha = new SimpleDateFormat("dd/mm/yyyy", Locale.FRANCE);
-						  	  	   	    
-								fecha = formatoFecha.parse(sVal);
-								if (!(sVal.endsWith("/00") || sVal.endsWith("/000") || sVal.endsWith("/0"))){
+						  	  	formatoFecha = new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE);
+								// Strict, so a day past the month's end is not rolled over: the
+								// text is kept as typed and the check below rejects it.
+								formatoFecha.setLenient(false);
+								fecha = formatoFecha.parse(sVal, new ParsePosition(0));
+								if (fecha != null && !(sVal.endsWith("/00") || sVal.endsWith("/000") || sVal.endsWith("/0"))){
 									sVal = formatoFecha.format(fecha);
 								}
 

@@ -2,6 +2,7 @@ package es.selbezo.pamo.componentes;
 
 import es.selbezo.pamo.aplicacion.Constantes;
 
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.event.ActionEvent;
@@ -61,10 +62,14 @@ public final class JButtonPartida extends JButton {
 		al = new ActionListener(){
 
 			public void actionPerformed(ActionEvent e) {
-						// The scroll pane is created and filled here but not added anywhere by
-						// this listener.
+						// The breakdown panel is shown in a scroll pane on the owner panel, in
+						// place of the one from an earlier click.
+						Container visor = getPanelCaptura().getParent();
+						if (visor != null) panelPropietario.remove(visor.getParent());
 						JScrollPane scrollPane = new JScrollPane();
 						scrollPane.setViewportView(getPanelCaptura());
+						panelPropietario.add(scrollPane);
+						panelPropietario.revalidate();
 						SwingUtilities.updateComponentTreeUI(getPanelCaptura());
 						
 						// Deferred so the focus request runs after the current event finishes.

@@ -1,13 +1,16 @@
 package es.selbezo.pamo.me13;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -78,6 +81,18 @@ public class ImpresionTest {
 		String texto = textoPagina(new File(carpeta, "12345678Z_2013_131_1T_BORRADOR.pdf"));
 		assertTrue(texto.contains("(12345678Z)"));
 		assertTrue(texto.contains("(200,00)"));
+
+		// Un PDF que no se puede escribir no se da por generado
+		File sinCarpeta = new File(new File(carpeta, "no existe"), "borrador.pdf");
+		SwingUtilities.invokeLater(() -> ejecutar(app.getAccion().getAccionImprimirBorrador()));
+		Dialogos.responderMensaje();
+		Dialogos.elegirFichero(sinCarpeta);
+		Programa.enEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				assertFalse(w.isShowing() && Dialogos.buscar(w, JOptionPane.class, x -> true) != null);
+			}
+		});
+		assertFalse(sinCarpeta.exists());
 	}
 
 	@Test

@@ -153,8 +153,7 @@ public class MotorImpresionIText implements JMotorImpresion {
     private void generarPDFiText(int impresion) throws JMotorImpresionException {
         try {
             // Finds the job by id through DefImpresion.equals, which compares only m_id. An
-            // unknown job gives pos -1, get throws, and the outer catch logs the error without
-            // rethrowing it.
+            // unknown job gives pos -1, get throws, and the outer catch logs and rethrows it.
             int pos = mImpresiones.indexOf(new DefImpresion(impresion, ""));
             DefImpresion def = mImpresiones.get(pos);
             DefCopia copia;
@@ -282,7 +281,7 @@ public class MotorImpresionIText implements JMotorImpresion {
                                     iAlineacion = PdfContentByte.ALIGN_LEFT;
                                 }
                                 // Coordinates are integer strings in PDF user units. A non-numeric
-                                // value throws, and the whole document is aborted into the log.
+                                // value throws, and the whole document is aborted.
                                 cb.showTextAligned(iAlineacion, Campo.valor(), Integer.parseInt(Campo.getM_x()), Integer.parseInt(Campo.getM_y()), 0);
                             }
                         }
@@ -328,10 +327,11 @@ public class MotorImpresionIText implements JMotorImpresion {
                 }
             }
             // Closes the document, so one instance produces only one document per writer. Any
-            // exception is logged and swallowed, so callers do not see failures here.
+            // exception is logged and passed on to the caller.
             getDocument().close();
         } catch (Exception ex) {
             AEATLogger.getLogger().fatal("", ex);
+            throw new JMotorImpresionException(ex);
         }
     }
 
