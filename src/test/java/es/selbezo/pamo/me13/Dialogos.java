@@ -69,6 +69,17 @@ public final class Dialogos {
 		return texto.replaceAll("<[^>]*>", "").trim();
 	}
 
+	/** Si alguna ventana visible muestra un mensaje; se mira en el hilo de eventos. */
+	public static boolean hayMensaje() throws Exception {
+		final boolean[] hay = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows()) {
+				hay[0] |= w.isShowing() && buscar(w, JOptionPane.class, x -> true) != null;
+			}
+		});
+		return hay[0];
+	}
+
 	/**
 	 * Espera un selector de ficheros y lo acepta con el fichero dado (null: el que propone el
 	 * programa), desmarcando antes las casillas de su panel accesorio.

@@ -3,14 +3,12 @@ package es.selbezo.pamo.me13;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.swing.Action;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -87,11 +85,7 @@ public class ImpresionTest {
 		SwingUtilities.invokeLater(() -> ejecutar(app.getAccion().getAccionImprimirBorrador()));
 		Dialogos.responderMensaje();
 		Dialogos.elegirFichero(sinCarpeta);
-		Programa.enEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				assertFalse(w.isShowing() && Dialogos.buscar(w, JOptionPane.class, x -> true) != null);
-			}
-		});
+		assertFalse(Dialogos.hayMensaje());
 		assertFalse(sinCarpeta.exists());
 	}
 

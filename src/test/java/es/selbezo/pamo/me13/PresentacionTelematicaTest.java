@@ -13,7 +13,6 @@ import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -80,11 +79,7 @@ public class PresentacionTelematicaTest {
 		File sinCarpeta = new File(new File(dir, "no existe"), "12345678Z1T.131");
 		pedir("Modelo 131");
 		Dialogos.elegirFichero(sinCarpeta);
-		Programa.enEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				assertFalse(w.isShowing() && Dialogos.buscar(w, JOptionPane.class, x -> true) != null);
-			}
-		});
+		assertFalse(Dialogos.hayMensaje());
 		assertFalse(sinCarpeta.exists());
 
 		Programa.enEdt(() -> {
